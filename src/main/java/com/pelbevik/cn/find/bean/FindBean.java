@@ -1,0 +1,23 @@
+package com.pelbevik.cn.find.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Paged feed response. total can exceed the size of list.
+ */
+public class FindBean implements Serializable {
+
+    public int code;
+    public String msg;
+    public boolean success;
+    public String time;
+    public String traceId;
+    public DataBean data;
+
+    public static class DataBean implements Serializable {
+
+        public int total;
+        public List<FindItemBean> list;
+    }
+}

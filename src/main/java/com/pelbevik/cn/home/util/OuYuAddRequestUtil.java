@@ -1,0 +1,7 @@
+package com.pelbevik.cn.home.util;
+
+/**
+ * Declares no members.
+ */
+public class OuYuAddRequestUtil {
+}

@@ -1,0 +1,7 @@
+package com.pelbevik.cn.jlOTA;
+
+/**
+ * Empty class with no fields or methods declared.
+ */
+public class JLOTAManager {
+}

@@ -1,0 +1,6 @@
+package com.pelbevik.cn.login.googlemanger;
+
+public interface OnLoginSuccessListener {
+
+    void onSuccessResult(String accessToken);
+}

@@ -1,0 +1,54 @@
+package com.pelbevik.cn.my.activity;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+/**
+ * GridView的Item点击
+ */
+public class FeedBackGridView extends GridView {
+
+    private OnItemClickListener onItemClickListener;
+
+    public FeedBackGridView(Context context) {
+        super(context);
+    }
+
+    public FeedBackGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FeedBackGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The listener field can be set only from inside this class, through this private setter.
+     */
+    private void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    /**
+     * The listener passed in is not called. Grid clicks reach only the inner OnItemClickListener
+     * field, with the clicked view and position, and nothing happens while that field is null.
+     */
+    @Override
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        super.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(view, position);
+                }
+            }
+        });
+    }
+
+    public interface OnItemClickListener{
+        void onItemClick(View view, int position);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelbevik.cn.pdf.view;
+
+/**
+ * pdf view
+ */
+public class SuperFileView {
+}

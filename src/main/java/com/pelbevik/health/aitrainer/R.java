@@ -1,0 +1,6 @@
+package com.pelbevik.health.aitrainer;
+
+public final class R {
+    private R() {
+    }
+}
