@@ -1,0 +1,103 @@
+import java.io.IOException;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+
+/**
+ * Build step (generate-sources): writes values/public.xml so that aapt gives each resource that
+ * res/ defines the numeric id it has in the first commit's R files; an id that only a layout
+ * declares with "@+id/" is declared in values/ too, since aapt pins only those.
+ * Usage: java build/PublicIds.java RES_DIR OUT_DIR R_SOURCE_DIR R.java...
+ * (R_SOURCE_DIR is made here for aapt, which writes R there but does not make it).
+ */
+public class PublicIds {
+    static final Pattern NAMED = Pattern.compile("<(string|color|dimen|style|bool|integer|array|string-array|integer-array|plurals|attr|declare-styleable|item|drawable|fraction)\\b([^>]*)>");
+    static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]+)\"");
+    static final Pattern TYPE = Pattern.compile("\\btype=\"([^\"]+)\"");
+    static final Pattern NEW_ID = Pattern.compile("@\\+id/(\\w+)");
+
+    public static void main(String[] args) throws IOException {
+        Path res = Paths.get(args[0]), out = Paths.get(args[1]);
+        Files.createDirectories(Paths.get(args[2]));
+        Map<String, String> defined = new HashMap<>();
+        Set<String> layoutIds = new HashSet<>();
+        if (Files.isDirectory(res)) {
+            try (Stream<Path> files = Files.walk(res)) {
+                for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    String dir = f.getParent().getFileName().toString(), type = dir.split("-")[0];
+                    String text = f.toString().endsWith(".xml") ? Files.readString(f) : "";
+                    if (type.equals("values")) {
+                        Matcher m = NAMED.matcher(text);
+                        while (m.find()) {
+                            Matcher n = NAME.matcher(m.group(2));
+                            if (!n.find()) continue;
+                            String t = m.group(1);
+                            if (t.equals("item")) {
+                                Matcher tt = TYPE.matcher(m.group(2));
+                                if (!tt.find()) continue;
+                                t = tt.group(1);
+                            }
+                            if (t.endsWith("-array")) t = "array";
+                            if (t.equals("declare-styleable")) continue;
+                            defined.put(t + "/" + n.group(1).replace('.', '_'), n.group(1));
+                        }
+                    } else {
+                        String name = f.getFileName().toString().replaceAll("\\..*$", "");
+                        defined.put(type + "/" + name, name);
+                    }
+                    Matcher id = NEW_ID.matcher(text);
+                    while (id.find()) {
+                        defined.put("id/" + id.group(1), id.group(1));
+                        layoutIds.add(id.group(1));
+                    }
+                }
+            }
+        }
+        Pattern cls = Pattern.compile("public static final class (\\w+)");
+        Pattern field = Pattern.compile("public static final int (\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
+        Map<String, Integer> typeByte = new HashMap<>();
+        Set<Integer> usedBytes = new HashSet<>(), usedIds = new HashSet<>();
+        Map<String, Integer> pinned = new TreeMap<>();
+        for (int i = 3; i < args.length; i++) {
+            Path r = Paths.get(args[i]);
+            if (!Files.exists(r)) continue;
+            String type = null;
+            Map<String, Integer> fileTypeByte = new HashMap<>();
+            for (String line : Files.readAllLines(r)) {
+                Matcher c = cls.matcher(line);
+                if (c.find()) { type = c.group(1); continue; }
+                Matcher f = field.matcher(line);
+                if (type == null || type.equals("styleable") || !f.find()) continue;
+                String v = f.group(2);
+                int id = v.startsWith("0x") ? (int) Long.parseLong(v.substring(2), 16) : (int) Long.parseLong(v);
+                int b = (id >> 16) & 0xff;
+                String key = type + "/" + f.group(1);
+                if ((id >>> 24) != 0x7f || !defined.containsKey(key) || pinned.containsKey(key) || usedIds.contains(id)) continue;
+                Integer known = typeByte.get(type);
+                if (known == null) {
+                    if (usedBytes.contains(b)) continue;
+                    typeByte.put(type, b);
+                    usedBytes.add(b);
+                } else if (known != b) {
+                    continue;
+                }
+                pinned.put(type + "/" + defined.get(key), id);
+                usedIds.add(id);
+            }
+        }
+        StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+        StringBuilder ids = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+        for (Map.Entry<String, Integer> e : pinned.entrySet()) {
+            String[] tn = e.getKey().split("/", 2);
+            pub.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />%n", tn[0], tn[1], e.getValue()));
+            if (tn[0].equals("id") && layoutIds.contains(tn[1])) {
+                ids.append(String.format("    <item type=\"id\" name=\"%s\" />%n", tn[1]));
+            }
+        }
+        Path values = out.resolve("values");
+        Files.createDirectories(values);
+        Files.writeString(values.resolve("public.xml"), pub.append("</resources>\n"));
+        Files.writeString(values.resolve("ids.xml"), ids.append("</resources>\n"));
+    }
+}
