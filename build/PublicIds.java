@@ -16,6 +16,7 @@ public class PublicIds {
     static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]+)\"");
     static final Pattern TYPE = Pattern.compile("\\btype=\"([^\"]+)\"");
     static final Pattern NEW_ID = Pattern.compile("@\\+id/(\\w+)");
+    static final Pattern ARRAY = Pattern.compile("public static final int\\[\\] (\\w+)\\s*=\\s*\\{([^}]*)\\}");
 
     public static void main(String[] args) throws IOException {
         Path res = Paths.get(args[0]), out = Paths.get(args[1]);
@@ -64,15 +65,34 @@ public class PublicIds {
             if (!Files.exists(r)) continue;
             String type = null;
             Map<String, Integer> fileTypeByte = new HashMap<>();
+            // each entry: type, name, value; a styleable's index constants name the attrs of its
+            // array, whose ids are pinned too, so that the indexes keep their values
+            List<String[]> entries = new ArrayList<>();
+            Map<String, String[]> arrays = new HashMap<>();
+            Map<String, Integer> indexes = new LinkedHashMap<>();
             for (String line : Files.readAllLines(r)) {
                 Matcher c = cls.matcher(line);
                 if (c.find()) { type = c.group(1); continue; }
+                Matcher a = ARRAY.matcher(line);
+                if ("styleable".equals(type) && a.find()) { arrays.put(a.group(1), a.group(2).split("\\s*,\\s*")); continue; }
                 Matcher f = field.matcher(line);
-                if (type == null || type.equals("styleable") || !f.find()) continue;
-                String v = f.group(2);
+                if (type == null || !f.find()) continue;
+                if (type.equals("styleable")) indexes.put(f.group(1), Integer.decode(f.group(2)));
+                else entries.add(new String[]{type, f.group(1), f.group(2)});
+            }
+            for (Map.Entry<String, Integer> e : indexes.entrySet()) {
+                String array = null;
+                for (String name : arrays.keySet())
+                    if (e.getKey().startsWith(name + "_") && (array == null || name.length() > array.length())) array = name;
+                if (array != null && e.getValue() < arrays.get(array).length)
+                    entries.add(new String[]{"attr", e.getKey().substring(array.length() + 1), arrays.get(array)[e.getValue()].trim()});
+            }
+            for (String[] entry : entries) {
+                type = entry[0];
+                String v = entry[2];
                 int id = v.startsWith("0x") ? (int) Long.parseLong(v.substring(2), 16) : (int) Long.parseLong(v);
                 int b = (id >> 16) & 0xff;
-                String key = type + "/" + f.group(1);
+                String key = type + "/" + entry[1];
                 if ((id >>> 24) != 0x7f || !defined.containsKey(key) || pinned.containsKey(key) || usedIds.contains(id)) continue;
                 Integer known = typeByte.get(type);
                 if (known == null) {

@@ -35,7 +35,7 @@ import com.pelbevik.cn.login.activity.EmailLoginActivity;
 import com.pelbevik.cn.login.register.NotLoginScanActivity;
 import com.pelbevik.cn.util.IntentUtils;
 import com.pelbevik.cn.util.ScreenUtils;
-import com.pelbevik.cn.util.VersionUtil;
+import com.pelbevik.cn.updateversion.UpdateUtil;
 import com.pelbevik.cn.util.glideimg.ImageUtil;
 import com.pelbevik.cn.util.language.LanguageUtil;
 import com.pelbevik.cn.util.sp.SPUtils;
@@ -154,7 +154,7 @@ public class LauncherActivity extends AppCompatActivity {
         jump_imageview = (ImageView) findViewById(R.id.jump_imageview);
 
 
-        tv_version.setText("v" + VersionUtil.getAppVersionName(this));
+        tv_version.setText("v" + UpdateUtil.getVersion(this));
         isPrivacyArgee = SPUtils.getBoolean(LauncherActivity.this, "SP_Privacy_Argee_MJ", false);
         if (!isPrivacyArgee) {//显示协议弹窗
             argeeDialog();

@@ -80,7 +80,6 @@ import com.pelbevik.cn.util.FileUtils;
 import com.pelbevik.cn.util.LocationUtils;
 import com.pelbevik.cn.util.RegularUtils;
 import com.pelbevik.cn.util.ToastUtils;
-import com.pelbevik.cn.util.VersionUtil;
 import com.pelbevik.cn.util.repeatClick.AntiShakeUtils;
 import com.pelbevik.cn.util.sp.LocalStorage;
 import com.pelbevik.cn.util.sp.SPUtils;
@@ -697,7 +696,7 @@ public class MainActivity extends BaseActivity {
                         map.put("longitude", longitude);
                         map.put("city", amapLocation.getCity());
                         map.put("currentLocation", amapLocation.getAddress());
-                        map.put("appVersion",VersionUtil.getAppVersionName(getActivity()));
+                        map.put("appVersion",UpdateUtil.getVersion(getActivity()));
                         if (Constant.connentLeDevice != null && Constant.connentLeDevice.getName()!=null){
                             map.put("serialName", EarphoneUtil.getBleName(Constant.connentLeDevice.getName()));
                         }else {

@@ -100,6 +100,7 @@ public class JxOtaModule extends UniModule implements IUpgradeCallback {
 			result.put("code", -1);
 			result.put("msg", "请先打开蓝牙开关");
 			callback.invoke(result);
+			return;
 		}
 		//扫描动作涉及到权限问题
 		//android6-11需要扫描蓝牙设备前要求打开位置服务

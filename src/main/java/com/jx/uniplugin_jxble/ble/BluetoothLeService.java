@@ -850,13 +850,13 @@ public class BluetoothLeService extends Service {
       }
       String btAddress = (String) SPHelper.getPreference(this, "ota_config_update_bt_address_value", "");
       for (int i = 0; i < 6; i++) {
-        configBytes[81 - i] = (byte) (Integer.valueOf(btAddress.substring(i, (i * 2 + 2)), 16) & 0xff);
+        configBytes[81 - i] = (byte) (Integer.valueOf(btAddress.substring(i * 2, (i * 2 + 2)), 16) & 0xff);
       }
 
       if (updateBleAddress) {
         String bleAddress = (String) SPHelper.getPreference(this, "ota_config_update_ble_address_value", "");
         for (int i = 0; i < 6; i++) {
-          configBytes[87 - i] = (byte) (Integer.valueOf(bleAddress.substring(i, (i * 2 + 2)), 16) & 0xff);
+          configBytes[87 - i] = (byte) (Integer.valueOf(bleAddress.substring(i * 2, (i * 2 + 2)), 16) & 0xff);
         }
       }
       long crc = ArrayUtil.crc32(configBytes, 0, 88);

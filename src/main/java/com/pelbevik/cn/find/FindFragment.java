@@ -15,7 +15,7 @@ import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.fragment.BaseLazyFragment;
 import com.pelbevik.cn.find.activity.DynamicPublishActivity;
 import com.pelbevik.cn.find.activity.SearchFindActivity;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.find.fragment.RecommendFragment;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class FindFragment extends BaseLazyFragment implements View.OnClickListen
     private ViewPager2 viewpager2;
     private List<Fragment> fragmentList = new ArrayList<>();
     private List<String> tabs = new ArrayList<>();
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
     private LinearLayout ll_tongcheng;
     private TextView tv_tongcheng;
     private ImageView tongcheng_line;
@@ -82,7 +82,7 @@ public class FindFragment extends BaseLazyFragment implements View.OnClickListen
         fragmentList.add(RecommendFragment.newInstance(3));
         // Pages are hosted by the child fragment manager, so they belong to this fragment rather
         // than to the activity.
-        findPagerAdapter = new FindPagerAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
+        findPagerAdapter = new MainPagerAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
         viewpager2.setAdapter(findPagerAdapter);
         viewpager2.setUserInputEnabled(true);
 

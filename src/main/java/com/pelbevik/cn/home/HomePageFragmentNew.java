@@ -64,7 +64,7 @@ import com.pelbevik.cn.event.home.UpdateSwitchModelEvent;
 import com.pelbevik.cn.event.home.UpdateVoiceVolumn;
 import com.pelbevik.cn.event.my.UpdateUserInfoEvent;
 import com.pelbevik.cn.event.plan.CreateAiPlanEvent;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.health.activity.MeditationDetailActivity;
 import com.pelbevik.cn.health.activity.RopeSkippingDetailsActivity;
 import com.pelbevik.cn.health.activity.RunningEndMapActivity;
@@ -185,7 +185,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
     private List<Fragment> fragmentList = new ArrayList<>();
     private List<Integer> fragmentTypeList = new ArrayList<>();
 
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
 
     private HomeRunDataFragment runDataFragment, swimDataFragment;
     public static final int REGULAR_TIME = 5000;
@@ -925,7 +925,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
         if (appLoginVo.hasRunData == false) {
             sportMode = "游泳";
         }
-        findPagerAdapter = new FindPagerAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
+        findPagerAdapter = new MainPagerAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
         insertPoint();
 
         vp_home.setAdapter(findPagerAdapter);

@@ -21,7 +21,7 @@ import com.pelbevik.cn.event.my.UpdateMyUserInfoRequestEvent;
 import com.pelbevik.cn.event.my.UpdateUserInfoEvent;
 import com.pelbevik.cn.find.activity.ImageBrowseActivity;
 import com.pelbevik.cn.find.activity.OthersPageActivity;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.find.util.FindUtils;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.login.bean.LoginDataBean;
@@ -72,7 +72,7 @@ public class MyPageFragment extends BaseLazyFragment implements View.OnClickList
     private LinearLayout ll_zanguo_line;
     private ImageView iv_zanguo_line;
     private ViewPager2 viewpager2;
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
     private List<Fragment> fragmentList = new ArrayList<>();
     private LinearLayout ll_guanzhu_number;
     private LinearLayout ll_fensi_number;
@@ -173,7 +173,7 @@ public class MyPageFragment extends BaseLazyFragment implements View.OnClickList
         // setCurrentItem indices in onClick depend on this order.
         fragmentList.add(MyPageItemFragment.newInstance(1));
         fragmentList.add(MyPageItemFragment.newInstance(2));
-        findPagerAdapter = new FindPagerAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
+        findPagerAdapter = new MainPagerAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
         viewpager2.setAdapter(findPagerAdapter);
 
 

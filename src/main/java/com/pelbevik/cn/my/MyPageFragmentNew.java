@@ -24,7 +24,7 @@ import com.pelbevik.cn.event.my.UpdateUserInfoEvent;
 import com.pelbevik.cn.event.plan.CreateAiPlanEvent;
 import com.pelbevik.cn.event.plan.UpdateAiPlanEvent;
 import com.pelbevik.cn.find.activity.OthersPageActivity;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.health.activity.newview.NewRunRecordActivity;
 import com.pelbevik.cn.home.bean.HistoricalDeviceDataModel;
 import com.pelbevik.cn.home.util.EarphoneUtil;
@@ -73,7 +73,7 @@ public class MyPageFragmentNew extends BaseLazyFragment implements View.OnClickL
     private LinearLayout ll_dongtai_number, ll_guanzhu_number, ll_fensi_number, ll_huozan_number;
     private FrameLayout fl_biaoqian;
     private ViewPager2 viewpager2;
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
     private List<Fragment> fragmentList = new ArrayList<>();
     private ZzHorizontalProgressBar dengji_progressbar;
     private AliyunOSSUtils ossUtils;

@@ -10,7 +10,6 @@ import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.dialog.UpdateAppDialog;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.my.bean.WhetherUpgradeBean;
-import com.pelbevik.cn.util.VersionUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +19,7 @@ public class UpdateUtil {
     public static void checkUpdate(final Context context) {
 
         Map<String, Object> paramAddress = new HashMap<>(16);
-        String versionName = VersionUtil.getAppVersionName(context);
+        String versionName = getVersion(context);
         paramAddress.put("versionNo", versionName);
         paramAddress.put("appPlatform", "Android");
         RetrofitUtil.getInstance();

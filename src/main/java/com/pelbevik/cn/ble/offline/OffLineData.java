@@ -22,7 +22,7 @@ import com.pelbevik.cn.health.util.HeartRateUtil;
 import com.pelbevik.cn.health.util.SpeedCalculateUtil;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.login.bean.LoginDataBean;
-import com.pelbevik.cn.util.VersionUtil;
+import com.pelbevik.cn.updateversion.UpdateUtil;
 import com.pelbevik.cn.util.sp.SPUtils;
 import com.pelbevik.cn.util.time.DateUtils;
 
@@ -475,7 +475,7 @@ public class OffLineData {
         map.put("rawDataString", contentStr);
         map.put("appUserId", SPUtils.getCurrentUserId());
         Log.i("---rawDataString", "addRawDataBean: " + contentStr);
-        map.put("appVersion", VersionUtil.getAppVersionName(context));
+        map.put("appVersion", UpdateUtil.getVersion(context));
         map.put("userAgent", brand + " " + model + "/Android" + SystemUtil.getSystemVersion());
 
         Log.e("第四代开始----信息接收--1--data-十六", "addRawDataBean: " + SPUtils.getString(context, "Ban_Ben"));

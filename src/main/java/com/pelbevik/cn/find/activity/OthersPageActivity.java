@@ -24,7 +24,7 @@ import com.pelbevik.cn.event.EventBusUtil;
 import com.pelbevik.cn.event.find.AddBlacklistEvent;
 import com.pelbevik.cn.event.find.UpdateDynamicListEvent;
 import com.pelbevik.cn.event.find.UpdateUserTagsEvent;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.find.util.FindUtils;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
@@ -62,7 +62,7 @@ public class OthersPageActivity extends BaseActivity implements View.OnClickList
     private LinearLayout ll_zanguo_line;
     private ImageView iv_zanguo_line;
     private ViewPager2 viewpager2;
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
     private List<Fragment> fragmentList=new ArrayList<>();
     private ImageView img_bg;
     private CircleImageView img_head;
@@ -145,7 +145,7 @@ public class OthersPageActivity extends BaseActivity implements View.OnClickList
         // ll_zanguo_line in onClick.
         fragmentList.add(MyPageItemFragment.newInstance(1, userId));
         fragmentList.add(MyPageItemFragment.newInstance(2, userId));
-        findPagerAdapter=new FindPagerAdapter(getSupportFragmentManager(),getLifecycle(),fragmentList);
+        findPagerAdapter=new MainPagerAdapter(getSupportFragmentManager(),getLifecycle(),fragmentList);
         // Swiping is off so the page changes only through the two tab headers, which also switch
         // the underline indicators. Swiping would leave the indicators out of step with the page.
         viewpager2.setUserInputEnabled(false);

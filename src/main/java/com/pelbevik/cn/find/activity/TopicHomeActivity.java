@@ -15,7 +15,7 @@ import com.pelbevik.cn.base.activity.BaseActivity;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.event.EventBusUtil;
 import com.pelbevik.cn.event.find.ChoiceLableEvent;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.find.bean.HotTopicRightItemBean;
 import com.pelbevik.cn.find.fragment.TopicHomeFragment;
 import com.pelbevik.cn.http.RetrofitUtil;
@@ -53,7 +53,7 @@ public class TopicHomeActivity extends BaseActivity implements View.OnClickListe
 
     private ViewPager2 viewpager2;
     private List<Fragment> fragmentList = new ArrayList<>();
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
 
     private ImageView img_bg;
     private ImageView img_head;
@@ -110,7 +110,7 @@ public class TopicHomeActivity extends BaseActivity implements View.OnClickListe
         fragmentList.add(TopicHomeFragment.newInstance(id,"comment_num"));
         fragmentList.add(TopicHomeFragment.newInstance(id,"created_at"));
 
-        findPagerAdapter = new FindPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
+        findPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
         //给ViewPager2设置适配器
         viewpager2.setAdapter(findPagerAdapter);
         // Swiping is off so the page only changes through the tab clicks, which also set the

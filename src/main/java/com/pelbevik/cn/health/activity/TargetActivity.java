@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.activity.BaseActivity;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.health.fragment.TargetRunFragment;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class TargetActivity extends BaseActivity implements View.OnClickListener
     private TextView tv_tiaosheng;
     private TextView tv_minxiang;
     private ViewPager2 viewpager2;
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
     private List<Fragment> fragmentList = new ArrayList<>();
 
     @Override
@@ -51,7 +51,7 @@ public class TargetActivity extends BaseActivity implements View.OnClickListener
         fragmentList.add(TargetRunFragment.newInstance(2));
         fragmentList.add(TargetRunFragment.newInstance(3));
         fragmentList.add(TargetRunFragment.newInstance(4));
-        findPagerAdapter = new FindPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
+        findPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
         viewpager2.setAdapter(findPagerAdapter);
         // Swiping is disabled because the tab highlight is only updated in onClick. A swipe would
         // change the page without moving the highlight.

@@ -64,7 +64,7 @@ import com.pelbevik.cn.jlOTA.model.ConnectViewModel;
 import com.pelbevik.cn.jlOTA.model.OTAViewModel;
 import com.pelbevik.cn.util.SystemUtils;
 import com.pelbevik.cn.util.ToastUtils;
-import com.pelbevik.cn.util.VersionUtil;
+import com.pelbevik.cn.updateversion.UpdateUtil;
 import com.pelbevik.cn.util.sp.SPUtils;
 import com.vise.xsnow.permission.OnPermissionCallback;
 import com.vise.xsnow.permission.PermissionManager;
@@ -479,7 +479,7 @@ public class JLOtaActivity extends BaseActivity implements View.OnClickListener,
         params.put("afterFirmwareVersion", afterFirmwareVersion);
         params.put("status", status);
         params.put("userId", SPUtils.getCurrentUserId());
-        params.put("appVersion", VersionUtil.getAppVersionName(getActivity()));
+        params.put("appVersion", UpdateUtil.getVersion(getActivity()));
         if (!TextUtils.isEmpty(serialNumber)) {
             params.put("serialNumber", serialNumber);
         }

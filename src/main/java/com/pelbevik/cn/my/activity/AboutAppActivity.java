@@ -18,7 +18,6 @@ import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.my.bean.WhetherUpgradeBean;
 import com.pelbevik.cn.updateversion.UpdateUtil;
 import com.pelbevik.cn.util.ToastUtils;
-import com.pelbevik.cn.util.VersionUtil;
 import com.pelbevik.cn.xweb.CommonWebActivity;
 
 import java.util.HashMap;
@@ -67,7 +66,7 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
         tv_kefu_dianhua.setOnClickListener(this);
         // The same version name is sent as versionNo in updateApk, so the label matches what the
         // server is asked about.
-        tv_version.setText("version " + VersionUtil.getAppVersionName(this));
+        tv_version.setText("version " + UpdateUtil.getVersion(this));
 
         ll_yundong_fengxian_xuzhi = findViewById(R.id.ll_yundong_fengxian_xuzhi);
         ll_yundong_fengxian_xuzhi.setOnClickListener(this);
@@ -164,7 +163,7 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
     private void updateApk() {
         // Asks the server whether a newer Android build exists for the installed version name.
         Map<String, Object> dataMap = new HashMap<>(16);
-        dataMap.put("versionNo", VersionUtil.getAppVersionName(getActivity()));
+        dataMap.put("versionNo", UpdateUtil.getVersion(getActivity()));
         dataMap.put("appPlatform", "Android");
         RetrofitUtil.getInstance().sendPostRequestJson(Constant.whetherUpgrade, dataMap, WhetherUpgradeBean.class, new RetrofitUtil.AbstractResultHandler<WhetherUpgradeBean>(getActivity()) {
             @Override

@@ -34,7 +34,7 @@ import com.pelbevik.cn.event.health.FinishRunEvent;
 import com.pelbevik.cn.event.health.SetGoalFinishEvent;
 import com.pelbevik.cn.event.health.SwimMotorEvent;
 import com.pelbevik.cn.event.health.UpdateRunTargetEventNew;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.health.activity.RunningStartNubmerActivity;
 import com.pelbevik.cn.health.fragment.newfrg.NewGoalDistanceFragment;
 import com.pelbevik.cn.health.fragment.newfrg.NewGoalDurationFragment;
@@ -78,7 +78,7 @@ public class NewRunOneActivity extends BaseActivity implements
     private TextView tv_xunlianpao;
     private ViewPager2 vp_content;
     private List<Fragment> fragmentList = new ArrayList<>();
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
     private RoundRelativeLayout rl_round;
     private View gmap;
     private LocationUtil locationUtil;
@@ -232,7 +232,7 @@ public class NewRunOneActivity extends BaseActivity implements
 
         insertPoint();
 
-        findPagerAdapter = new FindPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
+        findPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
         vp_content.setAdapter(findPagerAdapter);
         vp_content.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

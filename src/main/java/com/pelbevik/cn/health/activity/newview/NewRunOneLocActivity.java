@@ -48,7 +48,7 @@ import com.pelbevik.cn.event.health.FinishRunEvent;
 import com.pelbevik.cn.event.health.SetGoalFinishEvent;
 import com.pelbevik.cn.event.health.SwimMotorEvent;
 import com.pelbevik.cn.event.health.UpdateRunTargetEventNew;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.health.activity.RunningStartNubmerActivity;
 import com.pelbevik.cn.health.fragment.newfrg.NewGoalDistanceFragment;
 import com.pelbevik.cn.health.fragment.newfrg.NewGoalDurationFragment;
@@ -88,7 +88,7 @@ public class NewRunOneLocActivity extends BaseActivity implements View.OnClickLi
 
     private LinearLayout ll_vp_points;
     private ViewPager2 vp_content;   //目标选择vp
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
 
     //Google地图
     private GoogleMap mMap;
@@ -275,7 +275,7 @@ public class NewRunOneLocActivity extends BaseActivity implements View.OnClickLi
         fragmentList.add(NewGoalDurationFragment.newInstance(""));
         fragmentList.add(NewGoalHeatFragment.newInstance(""));
         insertPoint();
-        findPagerAdapter = new FindPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
+        findPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
         vp_content.setAdapter(findPagerAdapter);
         vp_content.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

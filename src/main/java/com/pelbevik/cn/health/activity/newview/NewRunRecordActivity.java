@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.activity.BaseActivity;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.health.fragment.newfrg.NewRunRecordFragment;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class NewRunRecordActivity extends BaseActivity implements View.OnClickLi
             item.add(NewRunRecordFragment.newInstance(0));
             item.add(NewRunRecordFragment.newInstance(1));
 
-            FindPagerAdapter adapter = new FindPagerAdapter(getSupportFragmentManager(), getLifecycle(), item);
+            MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle(), item);
             vp_content.setAdapter(adapter);
 
             // Swiping is off, so the page changes only through the tabs and the tab highlight

@@ -24,7 +24,7 @@ import com.pelbevik.cn.Model.ClusteringViewModel;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.activity.BaseActivity;
 import com.pelbevik.cn.customview.RoundRelativeLayout;
-import com.pelbevik.cn.find.adapter.FindPagerAdapter;
+import com.pelbevik.cn.adapter.MainPagerAdapter;
 import com.pelbevik.cn.health.requestBean.RunStartMapBean;
 import com.pelbevik.cn.health.util.TextToSpeechUtil;
 import com.pelbevik.cn.login.bean.LoginDataBean;
@@ -81,7 +81,7 @@ public class newdemo extends BaseActivity implements View.OnClickListener , Loca
 
     private List<Fragment> fragmentList = new ArrayList<>();
 
-    private FindPagerAdapter findPagerAdapter;
+    private MainPagerAdapter findPagerAdapter;
 
     //Ai自定义参数
     private CreateAiPlanRequestBean aiPlanBean;

@@ -1,0 +1,11 @@
+// Stand-in for androidx.lifecycle viewmodel (an AAR that Maven Central does not serve): the members this app calls.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+    protected void onCleared() {
+    }
+
+    final void clear() {
+        onCleared();
+    }
+}

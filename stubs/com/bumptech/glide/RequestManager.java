@@ -1,0 +1,47 @@
+// Stand-in for Glide's RequestManager: starts image requests; pausing holds loads until they are resumed.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RequestManager {
+    private static boolean paused;
+    private static final List<Runnable> held = new ArrayList<>();
+    final Context context;
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    public RequestBuilder load(Object model) {
+        return new RequestBuilder(context).load(model);
+    }
+
+    public RequestBuilder asGif() {
+        return new RequestBuilder(context);
+    }
+
+    public void pauseRequests() {
+        paused = true;
+    }
+
+    public void resumeRequests() {
+        paused = false;
+        List<Runnable> loads = new ArrayList<>(held);
+        held.clear();
+        for (Runnable load : loads) {
+            load.run();
+        }
+    }
+
+    /** Runs the load now, or keeps it until resumeRequests while requests are paused. */
+    static void run(Runnable load) {
+        if (paused) {
+            held.add(load);
+        } else {
+            load.run();
+        }
+    }
+}

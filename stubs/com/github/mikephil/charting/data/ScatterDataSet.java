@@ -1,0 +1,49 @@
+// Stand-in for MPAndroidChart's ScatterDataSet: entries drawn as shapes.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.charts.ScatterChart;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
+
+import java.util.List;
+
+public class ScatterDataSet extends DataSet<Entry> implements IScatterDataSet {
+    private ScatterChart.ScatterShape shape = ScatterChart.ScatterShape.SQUARE;
+    private float shapeSize = 15, holeRadius;
+    private int holeColor;
+
+    public ScatterDataSet(List<Entry> values, String label) {
+        super(values, label);
+    }
+
+    public void setScatterShape(ScatterChart.ScatterShape shape) {
+        this.shape = shape;
+    }
+
+    public ScatterChart.ScatterShape getScatterShape() {
+        return shape;
+    }
+
+    public void setScatterShapeSize(float size) {
+        shapeSize = size;
+    }
+
+    public float getScatterShapeSize() {
+        return shapeSize;
+    }
+
+    public void setScatterShapeHoleColor(int color) {
+        holeColor = color;
+    }
+
+    public int getScatterShapeHoleColor() {
+        return holeColor;
+    }
+
+    public void setScatterShapeHoleRadius(float radius) {
+        holeRadius = radius;
+    }
+
+    public float getScatterShapeHoleRadius() {
+        return holeRadius;
+    }
+}
