@@ -106,6 +106,21 @@ public class PublicIds {
                 usedIds.add(id);
             }
         }
+        // aapt numbers a type that has no pinned id from 1 up, and wants attr to be the first type, so
+        // every other type that res/ defines is pinned too: one of its resources opens a free type number
+        Map<String, String> firstOfType = new TreeMap<>();
+        for (String key : new TreeSet<>(defined.keySet())) {
+            firstOfType.putIfAbsent(key.split("/", 2)[0], defined.get(key));
+        }
+        int next = usedBytes.stream().max(Integer::compare).orElse(1) + 1;
+        for (Map.Entry<String, String> e : firstOfType.entrySet()) {
+            String type = e.getKey();
+            if (typeByte.containsKey(type)) continue;
+            int b = type.equals("attr") && !usedBytes.contains(1) ? 1 : next++;
+            typeByte.put(type, b);
+            usedBytes.add(b);
+            pinned.put(type + "/" + e.getValue(), 0x7f000000 | (b << 16));
+        }
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         StringBuilder ids = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         for (Map.Entry<String, Integer> e : pinned.entrySet()) {

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -133,6 +134,11 @@ public class AppServer {
     public synchronized String putFile(String name, byte[] bytes) {
         files.put(name, bytes);
         return url() + "files/" + name;
+    }
+
+    /** A copy of a table's rows, for a run or test to see what the app stored. */
+    public synchronized List<JsonObject> rows(String table) {
+        return new ArrayList<>(t(table));
     }
 
     /** Weather the AMap-style weather endpoint reports for a city code. */
@@ -590,6 +596,35 @@ public class AppServer {
         return d;
     }
 
+    /** Everyone's totals of one sport mode, best first: distance for running and riding, count for swimming and rope skipping, duration for meditation. */
+    private JsonArray sportRank(Req r) {
+        String mode = str(r.body, "sportMode");
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        for (JsonObject s : where("sport", s -> is(s, "sportMode", mode))) {
+            double[] t = sums.computeIfAbsent(str(s, "userId"), k -> new double[3]);
+            t[0] += num(s, "distance");
+            t[1] += num(s, "count");
+            t[2] += num(s, "duration");
+        }
+        int by = "游泳".equals(mode) || "跳绳".equals(mode) ? 1 : "冥想".equals(mode) ? 2 : 0;
+        List<Map.Entry<String, double[]>> rows = new ArrayList<>(sums.entrySet());
+        rows.sort((x, y) -> Double.compare(y.getValue()[by], x.getValue()[by]));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, double[]> e : rows) {
+            JsonObject u = user(e.getKey()), o = new JsonObject();
+            o.addProperty("userId", e.getKey());
+            o.addProperty("username", str(u, "username"));
+            o.addProperty("head", str(u, "head"));
+            o.addProperty("city", str(u, "city"));
+            o.addProperty("distanceSum", e.getValue()[0]);
+            o.addProperty("countSum", plain(e.getValue()[1]));
+            o.addProperty("durationSum", plain(e.getValue()[2]));
+            o.addProperty("rank", list.size() + 1);
+            list.add(o);
+        }
+        return list;
+    }
+
     private JsonObject rates(Req r) {
         int type = (int) num(r.body, "type");
         List<JsonObject> rows = where("rate", x -> is(x, "userId", r.me) && inPeriod(str(x, "createTime"), type));
@@ -975,6 +1010,7 @@ public class AppServer {
         });
         on("app/sport/total", true, this::sportTotals);
         on("app/sport/total/page", true, this::sportTotals);
+        on("app/sport/rank", true, this::sportRank);
         on("app/sport/raw/add", true, save("rawData", "userId"));
         on("app/target/add", true, r -> {
             JsonObject old = where("target", x -> is(x, "userId", r.me) && is(x, "sportMode", str(r.body, "sportMode"))).stream().findFirst().orElse(null);

@@ -23,10 +23,6 @@ public abstract class AppCompatDelegate {
         for (Activity activity : new ArrayList<>(sActivities)) apply(activity);
     }
 
-    public static int getDefaultNightMode() {
-        return sDefaultNightMode;
-    }
-
     static void attach(Activity activity) {
         sActivities.add(activity);
         apply(activity);

@@ -4,7 +4,6 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,14 +13,12 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * A part of a screen with its own lifecycle; its FragmentManager moves it through the states
  * (attach, create, view, activity created, start, resume and back) as its host moves.
  */
-public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+public class Fragment implements LifecycleOwner {
     static final int INITIALIZING = 0;
     static final int CREATED = 1;
     static final int VIEW_CREATED = 2;
@@ -32,7 +29,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     int mState = INITIALIZING;
     int mMaxState = RESUMED;
     boolean mAdded;
-    boolean mRemoving;
     boolean mDetached;
     boolean mHidden;
     boolean mFromLayout;
@@ -40,28 +36,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     int mFragmentId;
     int mContainerId;
     String mTag;
-    ViewGroup mContainer;
     ViewGroup mExplicitContainer;
     View mView;
     FragmentActivity mHost;
     FragmentManager mFragmentManager;
     FragmentManager mChildFragmentManager;
     private Bundle mArguments;
-    private boolean mUserVisibleHint = true;
-    private boolean mMenuVisible = true;
     private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
-    private LifecycleRegistry mViewLifecycleRegistry;
-    private LifecycleOwner mViewLifecycleOwner;
-    private ViewModelStore mViewModelStore;
 
     public Fragment() {
     }
-
-    public Fragment(int contentLayoutId) {
-        mContentLayoutId = contentLayoutId;
-    }
-
-    private int mContentLayoutId;
 
     // ---- arguments, identity, host ----
 
@@ -70,11 +54,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public final Bundle getArguments() {
-        return mArguments;
-    }
-
-    public final Bundle requireArguments() {
-        if (mArguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         return mArguments;
     }
 
@@ -104,10 +83,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mHost;
     }
 
-    public final Object getHost() {
-        return mHost;
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
     }
@@ -124,16 +99,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return getResources().getText(resId);
     }
 
-    public final Fragment getParentFragment() {
-        return mFragmentManager == null ? null : mFragmentManager.mParent;
-    }
-
     public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return mFragmentManager;
     }
 
@@ -152,78 +118,20 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mHost != null && mAdded;
     }
 
-    public final boolean isDetached() {
-        return mDetached;
-    }
-
-    public final boolean isRemoving() {
-        return mRemoving;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
     public final boolean isHidden() {
         return mHidden;
     }
 
-    public final boolean isInLayout() {
-        return mFromLayout;
-    }
-
-    public final boolean isVisible() {
-        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
-                && mView.getVisibility() == View.VISIBLE;
-    }
-
-    public final boolean isStateSaved() {
-        return false;
-    }
-
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        mUserVisibleHint = isVisibleToUser;
-    }
-
-    public boolean getUserVisibleHint() {
-        return mUserVisibleHint;
-    }
-
-    public void setMenuVisibility(boolean menuVisible) {
-        mMenuVisible = menuVisible;
-    }
-
-    public void setHasOptionsMenu(boolean hasMenu) {
-    }
-
-    public void setRetainInstance(boolean retain) {
     }
 
     public View getView() {
         return mView;
     }
 
-    public final View requireView() {
-        if (mView == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
-        return mView;
-    }
-
     @Override
     public Lifecycle getLifecycle() {
         return mLifecycleRegistry;
-    }
-
-    public LifecycleOwner getViewLifecycleOwner() {
-        if (mViewLifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
-        }
-        return mViewLifecycleOwner;
-    }
-
-    @Override
-    public ViewModelStore getViewModelStore() {
-        if (mViewModelStore == null) mViewModelStore = new ViewModelStore();
-        return mViewModelStore;
     }
 
     public final LayoutInflater getLayoutInflater() {
@@ -276,7 +184,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (mContentLayoutId != 0) return inflater.inflate(mContentLayoutId, container, false);
         return null;
     }
 
@@ -285,9 +192,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     @Deprecated
     public void onActivityCreated(Bundle savedInstanceState) {
-    }
-
-    public void onViewStateRestored(Bundle savedInstanceState) {
     }
 
     public void onStart() {
@@ -311,16 +215,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void onDetach() {
     }
 
-    public void onHiddenChanged(boolean hidden) {
-    }
-
     public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void onConfigurationChanged(Configuration newConfig) {
-    }
-
-    public void onLowMemory() {
     }
 
     // ---- driven by FragmentManager ----
@@ -339,71 +234,53 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     /** Creates the view; returns it (or null) without adding it anywhere. */
     View performCreateView(ViewGroup container) {
-        mViewLifecycleRegistry = new LifecycleRegistry(this::getViewLifecycleRegistry);
-        mViewLifecycleOwner = this::getViewLifecycleRegistry;
         mView = onCreateView(onGetLayoutInflater(null), container, null);
-        if (mView == null) mViewLifecycleOwner = null;
         return mView;
     }
 
-    private Lifecycle getViewLifecycleRegistry() {
-        return mViewLifecycleRegistry;
-    }
-
     void performViewCreated() {
-        if (mView != null) {
-            onViewCreated(mView, null);
-            mViewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        }
+        if (mView != null) onViewCreated(mView, null);
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(VIEW_CREATED);
     }
 
     void performActivityCreated() {
         onActivityCreated(null);
-        onViewStateRestored(null);
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(ACTIVITY_CREATED);
     }
 
     void performStart() {
         onStart();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        if (mView != null) mViewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(STARTED);
     }
 
     void performResume() {
         onResume();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        if (mView != null) mViewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(RESUMED);
     }
 
     void performPause() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(STARTED);
-        if (mView != null) mViewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         onPause();
     }
 
     void performStop() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(ACTIVITY_CREATED);
-        if (mView != null) mViewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onStop();
     }
 
     void performDestroyView() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(CREATED);
-        if (mView != null) mViewLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroyView();
-        mViewLifecycleOwner = null;
     }
 
     void performDestroy() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(INITIALIZING);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
-        if (mViewModelStore != null) mViewModelStore.clear();
     }
 
     void performDetach() {

@@ -60,20 +60,8 @@ public class FragmentManager {
         return null;
     }
 
-    public List<Fragment> getFragments() {
-        return new ArrayList<>(mAdded);
-    }
-
-    public int getBackStackEntryCount() {
-        return mBackStack.size();
-    }
-
     public boolean isDestroyed() {
         return mDestroyed;
-    }
-
-    public boolean isStateSaved() {
-        return false;
     }
 
     public boolean executePendingTransactions() {
@@ -90,10 +78,6 @@ public class FragmentManager {
             mExecuting = false;
         }
         return did;
-    }
-
-    public void popBackStack() {
-        mHandler.post(this::popBackStackImmediate);
     }
 
     public boolean popBackStackImmediate() {
@@ -125,7 +109,6 @@ public class FragmentManager {
         if (!mActive.contains(f)) mActive.add(f);
         if (!mAdded.contains(f)) mAdded.add(f);
         f.mAdded = true;
-        f.mRemoving = false;
         f.mDetached = false;
         f.mInBackStack = false;
         f.mFragmentManager = this;
@@ -135,7 +118,6 @@ public class FragmentManager {
     void removeFragment(Fragment f, boolean keepForBackStack) {
         mAdded.remove(f);
         f.mAdded = false;
-        f.mRemoving = true;
         f.mInBackStack = keepForBackStack;
         moveToState(f);
     }
@@ -144,7 +126,14 @@ public class FragmentManager {
         if (f.mHidden == hide) return;
         f.mHidden = hide;
         if (f.mView != null) f.mView.setVisibility(hide ? View.GONE : View.VISIBLE);
-        f.onHiddenChanged(hide);
+    }
+
+    void setDetached(Fragment f, boolean detached) {
+        f.mDetached = detached;
+        f.mAdded = !detached;
+        if (detached) mAdded.remove(f);
+        else if (!mAdded.contains(f)) mAdded.add(f);
+        moveToState(f);
     }
 
     void setMaxState(Fragment f, int state) {
@@ -168,7 +157,7 @@ public class FragmentManager {
     View addFromLayout(Fragment f, ViewGroup parent, int id, String tag) {
         f.mFromLayout = true;
         f.mFragmentId = id;
-        f.mContainerId = parent == null ? 0 : parent.getId();
+        f.mContainerId = parent == null || parent.getId() == View.NO_ID ? 0 : parent.getId();
         f.mTag = tag;
         addFragment(f);
         if (f.mState < Fragment.CREATED) moveTo(f, Fragment.CREATED);
@@ -246,7 +235,6 @@ public class FragmentManager {
                         ((ViewGroup) f.mView.getParent()).removeView(f.mView);
                     }
                     f.mView = null;
-                    f.mContainer = null;
                     break;
                 default:
                     f.mState = Fragment.INITIALIZING;
@@ -267,7 +255,6 @@ public class FragmentManager {
             }
             container = (ViewGroup) v;
         }
-        f.mContainer = container;
         View view = f.performCreateView(container);
         if (view != null) {
             if (container != null && view.getParent() == null) container.addView(view);

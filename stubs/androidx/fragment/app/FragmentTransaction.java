@@ -16,6 +16,8 @@ public class FragmentTransaction {
     private static final int SHOW = 4;
     private static final int HIDE = 5;
     private static final int MAX_LIFECYCLE = 6;
+    private static final int DETACH = 7;
+    private static final int ATTACH = 8;
 
     private static final class Op {
         final int cmd;
@@ -80,6 +82,18 @@ public class FragmentTransaction {
         return this;
     }
 
+    /** Takes the fragment's view down, keeping the fragment in the manager. */
+    public FragmentTransaction detach(Fragment fragment) {
+        mOps.add(new Op(DETACH, fragment, 0));
+        return this;
+    }
+
+    /** Gives a detached fragment its view again. */
+    public FragmentTransaction attach(Fragment fragment) {
+        mOps.add(new Op(ATTACH, fragment, 0));
+        return this;
+    }
+
     /** Caps the fragment's state (ViewPager2 pages are started, only the current one resumed). */
     public FragmentTransaction setMaxLifecycle(Fragment fragment, Lifecycle.State state) {
         int max = state == Lifecycle.State.RESUMED ? Fragment.RESUMED
@@ -90,18 +104,6 @@ public class FragmentTransaction {
 
     public FragmentTransaction addToBackStack(String name) {
         mAddToBackStack = true;
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit) {
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        return this;
-    }
-
-    public FragmentTransaction setTransition(int transit) {
         return this;
     }
 
@@ -177,6 +179,12 @@ public class FragmentTransaction {
                 case HIDE:
                     mManager.showHide(op.fragment, true);
                     break;
+                case DETACH:
+                    mManager.setDetached(op.fragment, true);
+                    break;
+                case ATTACH:
+                    mManager.setDetached(op.fragment, false);
+                    break;
                 default:
                     mManager.setMaxState(op.fragment, op.state);
                     break;
@@ -204,6 +212,12 @@ public class FragmentTransaction {
                     break;
                 case HIDE:
                     mManager.showHide(op.fragment, false);
+                    break;
+                case DETACH:
+                    mManager.setDetached(op.fragment, false);
+                    break;
+                case ATTACH:
+                    mManager.setDetached(op.fragment, true);
                     break;
                 default:
                     break;

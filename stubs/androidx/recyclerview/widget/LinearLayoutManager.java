@@ -28,10 +28,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (mRecyclerView != null) mRecyclerView.requestLayout();
     }
 
-    public int getOrientation() {
-        return mOrientation;
-    }
-
     @Override
     public boolean canScrollHorizontally() {
         return mOrientation == HORIZONTAL;
@@ -40,32 +36,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public boolean canScrollVertically() {
         return mOrientation == VERTICAL;
-    }
-
-    public int findFirstVisibleItemPosition() {
-        RecyclerView rv = mRecyclerView;
-        if (rv == null) return RecyclerView.NO_POSITION;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i);
-            boolean visible = mOrientation == VERTICAL
-                    ? v.getBottom() > rv.getScrollY() && v.getTop() < rv.getScrollY() + rv.getHeight()
-                    : v.getRight() > rv.getScrollX() && v.getLeft() < rv.getScrollX() + rv.getWidth();
-            if (visible) return rv.getChildAdapterPosition(v);
-        }
-        return RecyclerView.NO_POSITION;
-    }
-
-    public int findLastVisibleItemPosition() {
-        RecyclerView rv = mRecyclerView;
-        if (rv == null) return RecyclerView.NO_POSITION;
-        for (int i = rv.getChildCount() - 1; i >= 0; i--) {
-            View v = rv.getChildAt(i);
-            boolean visible = mOrientation == VERTICAL
-                    ? v.getBottom() > rv.getScrollY() && v.getTop() < rv.getScrollY() + rv.getHeight()
-                    : v.getRight() > rv.getScrollX() && v.getLeft() < rv.getScrollX() + rv.getWidth();
-            if (visible) return rv.getChildAdapterPosition(v);
-        }
-        return RecyclerView.NO_POSITION;
     }
 
     @Override

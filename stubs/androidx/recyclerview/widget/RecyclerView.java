@@ -85,13 +85,11 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         if (mAdapter != null) {
             mAdapter.unregisterAdapterDataObserver(mObserver);
-            mAdapter.onDetachedFromRecyclerView(this);
         }
         clearHolders();
         mAdapter = adapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mObserver);
-            adapter.onAttachedToRecyclerView(this);
         }
         scrollTo(0, 0);
         refresh();
@@ -111,7 +109,8 @@ public class RecyclerView extends ViewGroup {
         return mLayout;
     }
 
-    public void setHasFixedSize(boolean hasFixedSize) {
+    /** Every item keeps its holder here, so there is no cache to size. */
+    public void setItemViewCacheSize(int size) {
     }
 
     private void clearHolders() {
@@ -202,15 +201,6 @@ public class RecyclerView extends ViewGroup {
         ViewHolder h = mHolderByView.get(child);
         if (h == null) throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
         return h;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        ViewHolder h = mHolderByView.get(child);
-        return h == null ? NO_POSITION : h.mPosition;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
     }
 
     public View findChildViewUnder(float x, float y) {
@@ -322,60 +312,6 @@ public class RecyclerView extends ViewGroup {
         super.scrollTo(canH ? Math.max(0, Math.min(x, maxScrollX())) : 0, canV ? Math.max(0, Math.min(y, maxScrollY())) : 0);
     }
 
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) listener.onScrolled(this, l - oldl, t - oldt);
-    }
-
-    public void scrollToPosition(int position) {
-        if (position < 0 || position >= mHolders.size()) return;
-        View v = mHolders.get(position).itemView;
-        scrollTo(v.getLeft() - getPaddingLeft(), v.getTop() - getPaddingTop());
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
-    }
-
-    public void smoothScrollBy(int dx, int dy) {
-        scrollBy(dx, dy);
-    }
-
-    @Override
-    protected int computeVerticalScrollRange() {
-        return mLayout == null ? 0 : mLayout.mContentHeight;
-    }
-
-    @Override
-    protected int computeVerticalScrollExtent() {
-        return getHeight();
-    }
-
-    @Override
-    protected int computeVerticalScrollOffset() {
-        return getScrollY();
-    }
-
-    @Override
-    protected int computeHorizontalScrollRange() {
-        return mLayout == null ? 0 : mLayout.mContentWidth;
-    }
-
-    @Override
-    protected int computeHorizontalScrollExtent() {
-        return getWidth();
-    }
-
-    @Override
-    protected int computeHorizontalScrollOffset() {
-        return getScrollX();
-    }
-
-    public int getScrollState() {
-        return mScrollState;
-    }
-
     private void setScrollState(int state) {
         if (state == mScrollState) return;
         mScrollState = state;
@@ -386,17 +322,8 @@ public class RecyclerView extends ViewGroup {
         mScrollListeners.add(listener);
     }
 
-    public void removeOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.remove(listener);
-    }
-
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         mItemTouchListeners.add(listener);
-    }
-
-    public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        mItemTouchListeners.remove(listener);
-        if (mActiveItemTouchListener == listener) mActiveItemTouchListener = null;
     }
 
     @Override
@@ -504,14 +431,8 @@ public class RecyclerView extends ViewGroup {
         RecyclerView mRecyclerView;
         int mContentWidth;
         int mContentHeight;
-        private boolean mAutoMeasure = true;
-
+        /** Every list here measures its items, so this changes nothing. */
         public void setAutoMeasureEnabled(boolean enabled) {
-            mAutoMeasure = enabled;
-        }
-
-        public boolean isAutoMeasureEnabled() {
-            return mAutoMeasure;
         }
 
         public boolean canScrollHorizontally() {
@@ -520,27 +441,6 @@ public class RecyclerView extends ViewGroup {
 
         public boolean canScrollVertically() {
             return false;
-        }
-
-        public int getItemCount() {
-            return mRecyclerView == null || mRecyclerView.mAdapter == null ? 0 : mRecyclerView.mAdapter.getItemCount();
-        }
-
-        public int getChildCount() {
-            return mRecyclerView == null ? 0 : mRecyclerView.getChildCount();
-        }
-
-        public View getChildAt(int index) {
-            return mRecyclerView == null ? null : mRecyclerView.getChildAt(index);
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder h = mRecyclerView == null ? null : mRecyclerView.findViewHolderForAdapterPosition(position);
-            return h == null ? null : h.itemView;
-        }
-
-        public void scrollToPosition(int position) {
-            if (mRecyclerView != null) mRecyclerView.scrollToPosition(position);
         }
 
         /** Measures the children; returns the list's own measured width and height. */
@@ -561,22 +461,6 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        public final int getAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
-            return mPosition;
-        }
-
         public final int getItemViewType() {
             return mItemViewType;
         }
@@ -585,8 +469,6 @@ public class RecyclerView extends ViewGroup {
             return mItemId;
         }
 
-        public final void setIsRecyclable(boolean recyclable) {
-        }
     }
 
     /** Told when an adapter's items change. */
@@ -601,7 +483,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -619,14 +500,6 @@ public class RecyclerView extends ViewGroup {
 
         public long getItemId(int position) {
             return NO_POSITION;
-        }
-
-        public void setHasStableIds(boolean hasStableIds) {
-            mHasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
         }
 
         public final VH createViewHolder(ViewGroup parent, int viewType) {
@@ -653,12 +526,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void onViewAttachedToWindow(VH holder) {
-        }
-
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
@@ -689,33 +556,16 @@ public class RecyclerView extends ViewGroup {
             for (AdapterDataObserver o : new ArrayList<>(mObservers)) o.onItemRangeChanged(positionStart, itemCount, payload);
         }
 
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             notifyDataSetChanged();
         }
 
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        }
     }
 
     public interface OnItemTouchListener {

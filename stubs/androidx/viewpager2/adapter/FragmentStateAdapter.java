@@ -35,7 +35,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     public FragmentStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         mFragmentManager = fragmentManager;
-        super.setHasStableIds(true);
     }
 
     public abstract Fragment createFragment(int position);
@@ -43,10 +42,6 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     @Override
     public long getItemId(int position) {
         return position;
-    }
-
-    public boolean containsItem(long itemId) {
-        return itemId >= 0 && itemId < getItemCount();
     }
 
     @Override

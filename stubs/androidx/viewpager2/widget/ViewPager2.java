@@ -20,8 +20,6 @@ import java.util.TreeMap;
  * within the offscreen page limit, and changes page by setCurrentItem or a horizontal swipe.
  */
 public final class ViewPager2 extends ViewGroup {
-    public static final int ORIENTATION_HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int ORIENTATION_VERTICAL = RecyclerView.VERTICAL;
     public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
@@ -32,7 +30,6 @@ public final class ViewPager2 extends ViewGroup {
     private final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     private int mCurrentItem;
     private int mOffscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
-    private int mOrientation = ORIENTATION_HORIZONTAL;
     private boolean mUserInputEnabled = true;
     private boolean mSelectPending;
     private final int mTouchSlop;
@@ -63,7 +60,6 @@ public final class ViewPager2 extends ViewGroup {
         if (mAdapter != null) {
             mAdapter.unregisterAdapterDataObserver(mObserver);
             for (Integer pos : new ArrayList<>(mPages.keySet())) dropPage(pos);
-            mAdapter.onDetachedFromRecyclerView(null);
         }
         mAdapter = adapter;
         mCurrentItem = 0;
@@ -108,33 +104,12 @@ public final class ViewPager2 extends ViewGroup {
         requestLayout();
     }
 
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
-    public void setOrientation(int orientation) {
-        mOrientation = orientation;
-        requestLayout();
-    }
-
-    public int getOrientation() {
-        return mOrientation;
-    }
-
     public void setUserInputEnabled(boolean enabled) {
         mUserInputEnabled = enabled;
     }
 
-    public boolean isUserInputEnabled() {
-        return mUserInputEnabled;
-    }
-
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         mCallbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        mCallbacks.remove(callback);
     }
 
     // ---- pages ----
@@ -194,9 +169,8 @@ public final class ViewPager2 extends ViewGroup {
         int h = b - t - getPaddingTop() - getPaddingBottom();
         for (Map.Entry<Integer, RecyclerView.ViewHolder> e : mPages.entrySet()) {
             int offset = e.getKey() - mCurrentItem;
-            int left = getPaddingLeft() + (mOrientation == ORIENTATION_HORIZONTAL ? offset * w : 0);
-            int top = getPaddingTop() + (mOrientation == ORIENTATION_VERTICAL ? offset * h : 0);
-            e.getValue().itemView.layout(left, top, left + w, top + h);
+            int left = getPaddingLeft() + offset * w;
+            e.getValue().itemView.layout(left, getPaddingTop(), left + w, getPaddingTop() + h);
         }
         if (mSelectPending) {
             mSelectPending = false;
@@ -216,8 +190,8 @@ public final class ViewPager2 extends ViewGroup {
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float along = mOrientation == ORIENTATION_HORIZONTAL ? ev.getX() - mDownX : ev.getY() - mDownY;
-                float across = mOrientation == ORIENTATION_HORIZONTAL ? ev.getY() - mDownY : ev.getX() - mDownX;
+                float along = ev.getX() - mDownX;
+                float across = ev.getY() - mDownY;
                 if (Math.abs(along) > mTouchSlop && Math.abs(along) > Math.abs(across)) {
                     mDragging = true;
                     setScrollState(SCROLL_STATE_DRAGGING);
@@ -238,8 +212,8 @@ public final class ViewPager2 extends ViewGroup {
                 mDownY = ev.getY();
                 return true;
             case MotionEvent.ACTION_UP:
-                float along = mOrientation == ORIENTATION_HORIZONTAL ? ev.getX() - mDownX : ev.getY() - mDownY;
-                int size = mOrientation == ORIENTATION_HORIZONTAL ? getWidth() : getHeight();
+                float along = ev.getX() - mDownX;
+                int size = getWidth();
                 mDragging = false;
                 if (Math.abs(along) > Math.max(mTouchSlop, size / 4)) setCurrentItem(mCurrentItem + (along < 0 ? 1 : -1));
                 setScrollState(SCROLL_STATE_IDLE);

@@ -1,7 +1,6 @@
-// Stand-in for Glide's RequestBuilder: shows a drawable resource, a local file or a file/content Uri in an ImageView; a network URL leaves the placeholder.
+// Stand-in for Glide's RequestBuilder: shows a drawable resource, a local file or a file/content Uri in an ImageView; a network URL leaves the view as it is.
 package com.bumptech.glide;
 
-import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -10,12 +9,11 @@ import java.io.File;
 import java.io.InputStream;
 
 public class RequestBuilder {
-    private final Context context;
+    private final RequestManager manager;
     private Object model;
-    private int placeholder;
 
-    RequestBuilder(Context context) {
-        this.context = context;
+    RequestBuilder(RequestManager manager) {
+        this.manager = manager;
     }
 
     public RequestBuilder load(Object model) {
@@ -23,17 +21,9 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder placeholder(int resourceId) {
-        placeholder = resourceId;
-        return this;
-    }
-
     public void into(ImageView view) {
-        if (placeholder != 0) {
-            view.setImageResource(placeholder);
-        }
         Object source = model;
-        RequestManager.run(() -> show(source, view));
+        manager.run(() -> show(source, view));
     }
 
     private void show(Object source, ImageView view) {
@@ -53,13 +43,13 @@ public class RequestBuilder {
         } else if (!scheme.equals("file") && !scheme.equals("content") && !scheme.equals("android.resource")) {
             return; // network images are not fetched here
         }
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+        try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
             android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(in);
             if (bitmap != null) {
                 view.setImageBitmap(bitmap);
             }
         } catch (Exception e) {
-            // a missing or unreadable file keeps the placeholder
+            // a missing or unreadable file leaves the view as it is
         }
     }
 }

@@ -1,26 +1,19 @@
 // Stand-in for Glide's RequestManager: starts image requests; pausing holds loads until they are resumed.
 package com.bumptech.glide;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class RequestManager {
-    private static boolean paused;
-    private static final List<Runnable> held = new ArrayList<>();
-    final Context context;
-
-    RequestManager(Context context) {
-        this.context = context;
-    }
+    private boolean paused;
+    private final List<Runnable> held = new ArrayList<>();
 
     public RequestBuilder load(Object model) {
-        return new RequestBuilder(context).load(model);
+        return new RequestBuilder(this).load(model);
     }
 
     public RequestBuilder asGif() {
-        return new RequestBuilder(context);
+        return new RequestBuilder(this);
     }
 
     public void pauseRequests() {
@@ -37,7 +30,7 @@ public class RequestManager {
     }
 
     /** Runs the load now, or keeps it until resumeRequests while requests are paused. */
-    static void run(Runnable load) {
+    void run(Runnable load) {
         if (paused) {
             held.add(load);
         } else {

@@ -6,11 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SpeechSynthesizer {
 
+    private static final List<String> SPOKEN = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, String> parameters = new HashMap<>();
     private boolean speaking;
@@ -32,7 +35,13 @@ public class SpeechSynthesizer {
         return true;
     }
 
+    /** Every text given to speak so far, oldest first: what a listener would have heard. */
+    public static List<String> spoken() {
+        return SPOKEN;
+    }
+
     public int startSpeaking(String text, SynthesizerListener listener) {
+        SPOKEN.add(text);
         speaking = true;
         handler.post(() -> {
             if (listener != null) {

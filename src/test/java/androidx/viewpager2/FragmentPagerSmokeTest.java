@@ -35,6 +35,19 @@ public class FragmentPagerSmokeTest {
     public static class ListFragment extends Fragment {
         final List<String> items = new ArrayList<>();
         RecyclerView list;
+        boolean resumed;
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            resumed = true;
+        }
+
+        @Override
+        public void onPause() {
+            super.onPause();
+            resumed = false;
+        }
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -93,17 +106,17 @@ public class FragmentPagerSmokeTest {
         ActivityController<PagerActivity> controller = Robolectric.buildActivity(PagerActivity.class).setup();
         PagerActivity activity = controller.get();
         ListFragment first = activity.pages[0];
-        assertTrue(first.isResumed());
+        assertTrue(first.resumed);
         assertEquals(3, first.list.getChildCount());
         assertEquals("b", ((TextView) first.list.getChildAt(1)).getText().toString());
 
         first.items.add("d");
-        first.list.getAdapter().notifyItemInserted(3);
+        first.list.getAdapter().notifyDataSetChanged();
         assertEquals("d", ((TextView) first.list.getChildAt(3)).getText().toString());
 
         activity.pager.setCurrentItem(1);
-        assertTrue(activity.pages[1].isResumed());
-        assertFalse(first.isResumed());
+        assertTrue(activity.pages[1].resumed);
+        assertFalse(first.resumed);
         assertEquals(1, activity.pages[1].list.getChildCount());
 
         controller.pause().stop().destroy();

@@ -8,8 +8,10 @@ import com.pelbevik.cn.util.font.FontHelper;
 import com.pelbevik.cn.util.sp.SPUtils;
 import com.umeng.socialize.PlatformConfig;
 
+import io.realm.Realm;
+
 /**
- * The app's Application: the fonts at start, and once the user has accepted the privacy terms
+ * The app's Application: the database and fonts at start, and once the user has accepted the privacy terms
  * the third-party set-up (initApplication), which may be called again at any time.
  */
 public class AppApplication extends Application {
@@ -32,6 +34,8 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The run screens keep their tracks in Realm; not all of them start it themselves.
+        Realm.init(this);
         try {
             FontHelper.init(this);
         } catch (RuntimeException e) {

@@ -16,38 +16,33 @@ import android.os.Looper;
 
 import com.jx.uniplugin_jxble.ota.Constants;
 
+import examples.BestDevice;
+
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-import java.util.zip.CRC32;
 
 /**
  * A headset on the far side of Robolectric's GATT: it advertises, accepts a connection, offers
- * the OTA service and answers the OTA frames the app writes (tag "BEST"), keeping the image.
+ * the OTA service and passes the frames the app writes to a BestDevice, notifying its answers.
  */
 public class FakeOtaDevice extends BluetoothGattCallback {
     public final BluetoothDevice device;
-    public final List<byte[]> frames = new CopyOnWriteArrayList<>();
-    public final ByteArrayOutputStream image = new ByteArrayOutputStream();
-    public volatile boolean finished;
-    private final ByteArrayOutputStream segment = new ByteArrayOutputStream();
+    public final BestDevice best;
     private final BluetoothGattService service =
             new BluetoothGattService(Constants.OTA_SERVICE_OTA_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattCharacteristic ota = otaCharacteristic();
     private final Handler air = new Handler(Looper.getMainLooper());
-    private final int mtu;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
 
     public FakeOtaDevice(String address, String name, int mtu) {
         device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
-        this.mtu = mtu;
+        best = new BestDevice(mtu);
         ota.addDescriptor(new BluetoothGattDescriptor(Constants.OTA_DESCRIPTOR_OTA_UUID,
                 BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(ota);
@@ -97,55 +92,17 @@ public class FakeOtaDevice extends BluetoothGattCallback {
     }
 
     @Override
-    public synchronized void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+    public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
         byte[] frame = c.getValue().clone();
-        frames.add(frame);
         app.onCharacteristicWrite(g, c, status);
-        switch (frame[0] & 0xff) {
-            case 0x8e: // hardware info: software 1.2, hardware 3.4, frame size
-                reply(0x81, 'B', 'E', 'S', 'T', 2, 1, 4, 3, mtu & 0xff, mtu >> 8);
-                break;
-            case 0x8c: // resume check: no transfer to resume, new code
-                reply(0x8d, 0, 0, 0, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16,
-                        17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32);
-                break;
-            case 0x80: // file info taken
-                reply(0x87, 1);
-                break;
-            case 0x85:
-                segment.write(frame, 1, frame.length - 1);
-                break;
-            case 0x82: { // segment end: check its CRC
-                CRC32 crc = new CRC32();
-                crc.update(segment.toByteArray());
-                long sent = (frame[5] & 0xffL) | (frame[6] & 0xffL) << 8 | (frame[7] & 0xffL) << 16 | (frame[8] & 0xffL) << 24;
-                boolean ok = sent == crc.getValue();
-                if (ok) {
-                    image.write(segment.toByteArray(), 0, segment.size());
-                }
-                segment.reset();
-                reply(0x83, ok ? 1 : 0);
-                break;
-            }
-            case 0x88:
-                finished = true;
-                reply(0x83, 1);
-                break;
-            default:
-                break;
+        byte[] reply = best.answer(frame);
+        if (reply != null) {
+            air.post(() -> {
+                BluetoothGattCharacteristic notified = otaCharacteristic();
+                notified.setValue(reply);
+                app.onCharacteristicChanged(gatt, notified);
+            });
         }
-    }
-
-    private void reply(int... values) {
-        byte[] data = new byte[values.length];
-        for (int i = 0; i < values.length; i++) {
-            data[i] = (byte) values[i];
-        }
-        air.post(() -> {
-            BluetoothGattCharacteristic notified = otaCharacteristic();
-            notified.setValue(data);
-            app.onCharacteristicChanged(gatt, notified);
-        });
     }
 
     /** Lets the app's threads and timers run until the condition holds (or about a minute of fake time). */

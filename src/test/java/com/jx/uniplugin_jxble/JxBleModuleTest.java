@@ -156,9 +156,9 @@ public class JxBleModuleTest {
                 ota.answer(2).get("data"), ota.answer(3).get("data")));
         assertEquals("complete", ota.answer(4).getString("msg"));
         assertEquals(100, ota.answer(5).get("data"));
-        assertArrayEquals(Arrays.copyOf(firmware, 1024), headset.image.toByteArray());
-        assertTrue(headset.finished);
-        byte[] check = headset.frames.get(1);
+        assertArrayEquals(Arrays.copyOf(firmware, 1024), headset.best.image.toByteArray());
+        assertTrue(headset.best.finished);
+        byte[] check = headset.best.frames.get(1);
         assertEquals("8c42455354", com.jx.uniplugin_jxble.ble.utils.ArrayUtil.toHex(Arrays.copyOf(check, 5)));
     }
 }

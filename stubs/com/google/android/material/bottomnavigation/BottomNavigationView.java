@@ -92,13 +92,6 @@ public class BottomNavigationView extends FrameLayout {
         mListener = listener;
     }
 
-    public int getSelectedItemId() {
-        for (int i = 0; i < mMenu.size(); i++) {
-            if (mMenu.getItem(i).isChecked()) return mMenu.getItem(i).getItemId();
-        }
-        return 0;
-    }
-
     public void setSelectedItemId(int itemId) {
         MenuItem item = mMenu.findItem(itemId);
         if (item != null) select(item);

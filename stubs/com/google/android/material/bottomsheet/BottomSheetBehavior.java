@@ -31,7 +31,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     private int mPeekHeight = PEEK_HEIGHT_AUTO;
     private boolean mHideable;
     private boolean mDraggable = true;
-    private boolean mSkipCollapsed;
     private final List<BottomSheetCallback> mCallbacks = new ArrayList<>();
     private V mView;
     private int mParentHeight;
@@ -53,11 +52,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         a = obtain(context, attrs, "behavior_hideable");
         if (a != null) {
             mHideable = a.getBoolean(0, false);
-            a.recycle();
-        }
-        a = obtain(context, attrs, "behavior_skipCollapsed");
-        if (a != null) {
-            mSkipCollapsed = a.getBoolean(0, false);
             a.recycle();
         }
         a = obtain(context, attrs, "behavior_draggable");
@@ -93,7 +87,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     public void setState(int state) {
         if (state == STATE_HIDDEN && !mHideable) return;
-        if (state == STATE_COLLAPSED && mSkipCollapsed && !mHideable) state = STATE_EXPANDED;
         if (state == mState) return;
         mState = state;
         if (mView != null) {
@@ -108,29 +101,13 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         if (mView != null) place(mView);
     }
 
-    public int getPeekHeight() {
-        return mPeekHeight;
-    }
-
     public void setHideable(boolean hideable) {
         mHideable = hideable;
         if (!hideable && mState == STATE_HIDDEN) setState(STATE_COLLAPSED);
     }
 
-    public boolean isHideable() {
-        return mHideable;
-    }
-
     public void setDraggable(boolean draggable) {
         mDraggable = draggable;
-    }
-
-    public boolean isDraggable() {
-        return mDraggable;
-    }
-
-    public void setSkipCollapsed(boolean skipCollapsed) {
-        mSkipCollapsed = skipCollapsed;
     }
 
     /** Replaces every callback with this one. */
@@ -142,10 +119,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     public void addBottomSheetCallback(BottomSheetCallback callback) {
         if (!mCallbacks.contains(callback)) mCallbacks.add(callback);
-    }
-
-    public void removeBottomSheetCallback(BottomSheetCallback callback) {
-        mCallbacks.remove(callback);
     }
 
     // ---- placing ----
@@ -249,7 +222,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
                 int target;
                 if (mHideable && top > collapsedTop(child) + (mParentHeight - collapsedTop(child)) / 2) {
                     target = STATE_HIDDEN;
-                } else if (mSkipCollapsed || top < (expandedTop(child) + collapsedTop(child)) / 2) {
+                } else if (top < (expandedTop(child) + collapsedTop(child)) / 2) {
                     target = STATE_EXPANDED;
                 } else {
                     target = STATE_COLLAPSED;

@@ -85,11 +85,6 @@ public class BottomSheetDialog extends Dialog {
         }
     }
 
-    public BottomSheetBehavior<FrameLayout> getBehavior() {
-        ensureContainer();
-        return mBehavior;
-    }
-
     private FrameLayout ensureContainer() {
         if (mContainer != null) return mContainer;
         Context context = getContext();

@@ -3,14 +3,12 @@ package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A tab declared in a layout inside a TabLayout: android:text, android:icon, android:layout. */
+/** A tab declared in a layout inside a TabLayout: android:text and android:layout (a custom view). */
 public class TabItem extends View {
     final CharSequence text;
-    final Drawable icon;
     final int customLayout;
 
     public TabItem(Context context) {
@@ -19,10 +17,9 @@ public class TabItem extends View {
 
     public TabItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.icon, android.R.attr.layout, android.R.attr.text});
-        icon = a.getDrawable(0);
-        customLayout = a.getResourceId(1, 0);
-        text = a.getText(2);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout, android.R.attr.text});
+        customLayout = a.getResourceId(0, 0);
+        text = a.getText(1);
         a.recycle();
     }
 }

@@ -2,7 +2,6 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -71,7 +70,6 @@ public class TabLayout extends HorizontalScrollView {
         TabItem item = (TabItem) child;
         Tab tab = newTab();
         if (item.text != null) tab.setText(item.text);
-        if (item.icon != null) tab.setIcon(item.icon);
         if (item.customLayout != 0) tab.setCustomView(item.customLayout);
         addTab(tab);
     }
@@ -94,12 +92,6 @@ public class TabLayout extends HorizontalScrollView {
         if (setSelected) selectTab(tab);
     }
 
-    public void removeAllTabs() {
-        mStrip.removeAllViews();
-        mTabs.clear();
-        mSelected = null;
-    }
-
     public int getTabCount() {
         return mTabs.size();
     }
@@ -108,16 +100,8 @@ public class TabLayout extends HorizontalScrollView {
         return index < 0 || index >= mTabs.size() ? null : mTabs.get(index);
     }
 
-    public int getSelectedTabPosition() {
-        return mSelected == null ? -1 : mSelected.mPosition;
-    }
-
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!mListeners.contains(listener)) mListeners.add(listener);
-    }
-
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        mListeners.remove(listener);
     }
 
     public void selectTab(Tab tab) {
@@ -150,7 +134,6 @@ public class TabLayout extends HorizontalScrollView {
         TabView mView;
         int mPosition = -1;
         private CharSequence mText;
-        private Drawable mIcon;
         private View mCustomView;
         private Object mTag;
 
@@ -162,16 +145,6 @@ public class TabLayout extends HorizontalScrollView {
 
         public CharSequence getText() {
             return mText;
-        }
-
-        public Tab setIcon(Drawable icon) {
-            mIcon = icon;
-            mView.update();
-            return this;
-        }
-
-        public Drawable getIcon() {
-            return mIcon;
         }
 
         public Tab setCustomView(View view) {
@@ -243,8 +216,7 @@ public class TabLayout extends HorizontalScrollView {
                 }
             }
             boolean custom = mCustomView != null;
-            mIconView.setImageDrawable(mTab.mIcon);
-            mIconView.setVisibility(!custom && mTab.mIcon != null ? VISIBLE : GONE);
+            mIconView.setVisibility(GONE);
             mTextView.setText(mTab.mText);
             mTextView.setVisibility(!custom && mTab.mText != null ? VISIBLE : GONE);
         }

@@ -2,6 +2,8 @@
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -80,7 +82,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         int duration = footer != null ? footer.onFinish(this, true) : 0;
         setState(RefreshState.LoadFinish);
-        postDelayed(() -> setState(RefreshState.None), duration);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> setState(RefreshState.None), duration);
         return this;
     }
 

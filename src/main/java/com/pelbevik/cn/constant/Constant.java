@@ -62,6 +62,8 @@ public class Constant {
     public static final String sportDetail = "app/sport/detail/%s";
     public static final String sportTotal = "app/sport/total";
     public static final String sportTotalPage = "app/sport/total/page";
+    // the ranking of everyone's totals of one sport mode (SportsRankingListActivity)
+    public static final String sportRank = "app/sport/rank";
     public static final String addRawData = "app/sport/raw/add";
     public static final String targetAdd = "app/target/add";
     public static final String targetUpdate = "app/target/update";
@@ -130,14 +132,14 @@ public class Constant {
     public static final String Lightbreat = "breathing";
     public static final String Lightcontinuou = "steady";
 
-    //----- local folders (each ends in "/") -----
-    private static final String ROOT = Environment.getExternalStorageDirectory() + "/";
-    public static final String OtaPath = ROOT + "Android/ota/";
-    public static final String SportJsonPath = ROOT + "Pelbevik/sport/";
-    public static final String SportYsJsonPath = ROOT + "Pelbevik/sportYs/";
-    public static final String PelbevikMusicPath = ROOT + "Pelbevik/music/";
-    public static final String PelbevikImagePath = ROOT + "Pelbevik/image/";
-    public static final String BleInstructionsPath = ROOT + "Pelbevik/log/";
+    //----- local folders (each ends in "/"), in the app's own external files folder -----
+    private static final String ROOT = Environment.getExternalStorageDirectory() + "/Android/data/com.pelbevik.cn/files/";
+    public static final String OtaPath = ROOT + "ota/";
+    public static final String SportJsonPath = ROOT + "sport/";
+    public static final String SportYsJsonPath = ROOT + "sportYs/";
+    public static final String PelbevikMusicPath = ROOT + "music/";
+    public static final String PelbevikImagePath = ROOT + "image/";
+    public static final String BleInstructionsPath = ROOT + "log/";
 
     //----- file names -----
     public static final String SportJsonFileName = "sport.json";

@@ -42,10 +42,6 @@ public class HeartRateView extends View {
         invalidate();
     }
 
-    public List<Integer> getData() {
-        return data;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -47,11 +47,7 @@ public class PulsatorLayout extends RelativeLayout {
         invalidate();
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public boolean isStarted() {
+    private boolean isStarted() {
         return animator != null && animator.isStarted();
     }
 

@@ -49,15 +49,6 @@ public class ZzHorizontalProgressBar extends View {
         invalidate();
     }
 
-    public int getMax() {
-        return max;
-    }
-
-    public void setMax(int max) {
-        this.max = max;
-        invalidate();
-    }
-
     public void setProgressColor(int color) {
         progressColor = color;
         invalidate();

@@ -1399,7 +1399,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
                 SPUtils.saveDeviceVolume(getActivity(), volume);
             } catch (Exception e) {
             }
-        } else if ("0B 01 09 01 00 00".equals(mEvent.uuid)) {//四代模式改变
+        } else if ("0B 01 09 01 00 00".equals(mEvent.uuid) || "0B 01 08 00 00".equals(mEvent.uuid)) {//四代模式改变
             setFouthModel(mEvent.result);
         } else if ("0000000A-0000-1000-8000-00805F9B34FB".toLowerCase().equals(mEvent.uuid)) {//三代模式改变
             setThreeModel(mEvent.encodeHexStr);

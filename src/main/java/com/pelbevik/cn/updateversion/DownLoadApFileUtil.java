@@ -100,6 +100,7 @@ public class DownLoadApFileUtil {
                         System.out.println(TAG + "urlConnection.connect()-创建文件=" + "bytetotal=" + bytetotal);
 
                         File file1 = new File(Constant.SportJsonPath);
+                        file1.mkdirs();
                         System.out.println(TAG + file1.getAbsolutePath());
                         String s = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.length());
                         File file = new File(file1, s);

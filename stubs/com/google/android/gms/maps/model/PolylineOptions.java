@@ -9,7 +9,7 @@ public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     int color = 0xFF000000;
     float width = 10;
-    boolean clickable, visible = true;
+    boolean clickable, geodesic, visible = true;
 
     public PolylineOptions add(LatLng... points) {
         Collections.addAll(this.points, points);
@@ -33,6 +33,11 @@ public final class PolylineOptions {
 
     public PolylineOptions visible(boolean visible) {
         this.visible = visible;
+        return this;
+    }
+
+    public PolylineOptions geodesic(boolean geodesic) {
+        this.geodesic = geodesic;
         return this;
     }
 

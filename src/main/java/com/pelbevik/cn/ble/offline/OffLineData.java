@@ -9,7 +9,7 @@ import com.jieli.component.utils.SystemUtil;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.ble.send.BluetoothDeviceManager;
 import com.pelbevik.cn.ble.send.event.OfficeDateEvent;
-import com.pelbevik.cn.ble.util.CRC16Utils;
+import com.pelbevik.cn.ble.util.CRC16Utils1;
 import com.pelbevik.cn.ble.util.HexOctUtil;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.event.EventBusUtil;
@@ -230,10 +230,10 @@ public class OffLineData {
         String string1 = sportValueStrAll.substring(0, sportValueStrAll.length() - 4);
         String string2 = sportValueStrAll.substring(sportValueStrAll.length()-4, sportValueStrAll.length());
         System.out.println("离线-获取拼接后最后四位-" + string2);
-        System.out.println("离线-获取拼接后前面除去最后四位的crc值-" + CRC16Utils.getCRC(string1));
+        System.out.println("离线-获取拼接后前面除去最后四位的crc值-" + CRC16Utils1.getCRC(string1));
 
         // The tail is compared against the lower-cased CRC, so an upper-case tail never matches.
-        if (string2 != null && string2.equals(CRC16Utils.getCRC(string1).toLowerCase())) {
+        if (string2 != null && string2.equals(CRC16Utils1.getCRC(string1).toLowerCase())) {
             // Re-enters with the assembled frame; there, a full payload takes the split path and
             // resets the buffer.
             initOffLineOrder(context, sportValueStrAll);

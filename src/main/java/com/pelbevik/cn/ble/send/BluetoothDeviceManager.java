@@ -12,7 +12,7 @@ import com.pelbevik.cn.ble.send.event.CallbackDataEvent;
 import com.pelbevik.cn.ble.send.event.ConnectEvent;
 import com.pelbevik.cn.ble.send.event.NotifyDataEvent;
 import com.pelbevik.cn.ble.send.event.ScanEvent;
-import com.pelbevik.cn.ble.util.CRC16Utils;
+import com.pelbevik.cn.ble.util.CRC16Utils1;
 import com.pelbevik.cn.ble.util.SaveInstructionUtil;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.event.EventBusUtil;
@@ -20,9 +20,11 @@ import com.pelbevik.cn.event.channel.ChannelHeadsetColor;
 import com.pelbevik.cn.event.channel.ChannelWriteStarEvent;
 import com.pelbevik.cn.event.channel.ChannelWriteWEvent;
 import com.pelbevik.cn.home.fragment.BleInfoHomeFragmentRunPlus;
+import com.pelbevik.cn.home.util.EarphoneUtil;
 import com.pelbevik.cn.home.util.LoadClickEvent;
 import com.pelbevik.cn.home.util.RetroEq;
 import com.pelbevik.cn.util.language.LanguageUtil;
+import com.pelbevik.cn.util.sp.SPUtils;
 import com.vise.baseble.ViseBle;
 import com.vise.baseble.callback.IBleCallback;
 import com.vise.baseble.callback.IConnectCallback;
@@ -144,6 +146,10 @@ public class BluetoothDeviceManager {
             BusManager.getBus().post(connectEvent.setDeviceMirror(deviceMirror).setSuccess(true));
 
             EventBusUtil.sendEvent(connectEvent.setDeviceMirror(deviceMirror).setSuccess(true));
+
+            // The model name picks the firmware file of a Jieli upgrade (JLOtaActivity).
+            SPUtils.putString(AppApplication.getApplication(), Constant.ERJIKMING,
+                    EarphoneUtil.getBleName(deviceMirror.getBluetoothLeDevice().getName()));
 
             LanguageUtil.setHeatsetUserInfo();
 
@@ -498,7 +504,7 @@ public class BluetoothDeviceManager {
         // without spaces, for decodeHex below.
         stringBuilder.append(msg.replace(" ", ""));
 
-        String result = CRC16Utils.getCRC(msg); // 计算 CRC 值
+        String result = CRC16Utils1.getCRC(msg); // 计算 CRC 值
         stringBuilder.append(result); // 拼接 CRC 值到 stringBuilder
 
         String mg_CH = stringBuilder.toString(); // 将 StringBuilder 转换为字符串
@@ -669,7 +675,7 @@ public class BluetoothDeviceManager {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(msg.replace(" ", ""));
 
-        String result = CRC16Utils.getCRC(msg); // 计算 CRC 值
+        String result = CRC16Utils1.getCRC(msg); // 计算 CRC 值
         stringBuilder.append(result); // 拼接 CRC 值到 stringBuilder
 
         String mg_CH = stringBuilder.toString(); // 将 StringBuilder 转换为字符串
@@ -770,10 +776,9 @@ public class BluetoothDeviceManager {
 
                                                      System.out.println("第四代开始----写入信息成功-----data-十六进制-" + HexUtil.encodeHexStr(data));
 
-                                                     // The write acknowledgement is also parsed as device
-                                                     // data. It is then checked for the EQ, metronome and
-                                                     // light replies below.
-                                                     setFouthSuccessData(data);
+                                                     // The write acknowledgement carries the command itself
+                                                     // (the headset answers on AC02), so it is only checked
+                                                     // for the EQ, metronome and light commands below.
 
                                                      String datastr = HexUtil.encodeHexStr(data);
                                                      // A length over 11 keeps substring(10,12) in range.
@@ -912,7 +917,7 @@ public class BluetoothDeviceManager {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(msg.replace(" ", ""));
 
-        String result = CRC16Utils.getCRC(msg); // 计算 CRC 值
+        String result = CRC16Utils1.getCRC(msg); // 计算 CRC 值
         stringBuilder.append(result); // 拼接 CRC 值到 stringBuilder
 
         String mg_CH = stringBuilder.toString(); // 将 StringBuilder 转换为字符串

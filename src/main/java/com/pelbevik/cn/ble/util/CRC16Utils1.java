@@ -24,6 +24,16 @@ public class CRC16Utils1 {
         // 返回16进制字符串
         return Integer.toHexString(crc).toUpperCase();
     }
+    /**
+     * The frame CRC as the headset expects it: spaces in the hex are ignored, and the result is
+     * four hex digits, low byte first, e.g. "0B 01 06 00 00" gives "443C".
+     */
+    public static String getCRC(String hexString) {
+        String hex = hexString.replace(" ", "");
+        String crc = hex.isEmpty() ? "0000" : String.format("%4s", getCrc16(hex)).replace(' ', '0');
+        return crc.substring(2) + crc.substring(0, 2);
+    }
+
     //字符串转字节
     private static byte[] toBytes(String str) {
         // toByteArray drops leading 00 bytes and adds a 00 byte when the first byte is 0x80 or

@@ -36,7 +36,7 @@ import com.pelbevik.cn.health.requestBean.SportJsonRequestBean;
 import com.pelbevik.cn.health.util.HighHeartRateNotificationUtil;
 import com.pelbevik.cn.health.util.KeepScreenLightUtil;
 import com.pelbevik.cn.http.RetrofitUtil;
-import com.pelbevik.cn.mp3.AudioPlayer;
+import com.pelbevik.cn.util.video.AudioPlayer;
 import com.pelbevik.cn.util.FileUtils;
 import com.pelbevik.cn.util.ScreenUtils;
 import com.pelbevik.cn.util.TimeUtil;

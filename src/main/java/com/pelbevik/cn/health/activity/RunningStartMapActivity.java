@@ -84,11 +84,11 @@ import com.pelbevik.cn.event.channel.ChannelWriteWEvent;
 import com.pelbevik.cn.event.health.FinishRunEvent;
 import com.pelbevik.cn.event.health.UpdateSuggestEvent;
 import com.pelbevik.cn.event.home.DisconnectBleEvent;
-import com.pelbevik.cn.health.adapter.RunStratMapFragAdapter;
+import com.pelbevik.cn.home.adapter.BleInfoHomeVpAdapter;
 import com.pelbevik.cn.health.bean.RunMapMemuItemBean;
-import com.pelbevik.cn.health.fragment.RunStartMapDistanceFragment;
-import com.pelbevik.cn.health.fragment.RunStartMapDurationFragment;
-import com.pelbevik.cn.health.fragment.RunStartMapHeatFragment;
+import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapDistanceFragment;
+import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapDurationFragment;
+import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapHeatFragment;
 import com.pelbevik.cn.health.fragment.RunStartMapSpeedFragment;
 import com.pelbevik.cn.health.impl.IRunStartCallBackDurationLister;
 import com.pelbevik.cn.health.impl.IRunStartCallBackHeatLister;
@@ -107,7 +107,7 @@ import com.pelbevik.cn.home.controller.ScreenStatusController;
 import com.pelbevik.cn.home.impl.ScreenStatusListener;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.login.bean.LoginDataBean;
-import com.pelbevik.cn.screenlocation.LocationService;
+import com.pelbevik.cn.util.MjGaoDeService;
 import com.pelbevik.cn.screenlocation.Utils;
 import com.pelbevik.cn.util.FileUtils;
 import com.pelbevik.cn.util.ToastUtils;
@@ -633,18 +633,18 @@ public class RunningStartMapActivity extends BaseActivity implements
 
             if (!TextUtils.isEmpty(bean.distance)) {
                 // 目标距离
-                fragmentList.add(RunStartMapDistanceFragment.newInstance(bean.distance));
+                fragmentList.add(NewRunStartMapDistanceFragment.newInstance(bean.distance));
                 mFragList.add(getString(R.string.mubiao) + bean.distance + getString(R.string.running_distance));
             }
             if (!TextUtils.isEmpty(bean.duration)) {
                 // 时长
-                fragmentList.add(RunStartMapDurationFragment.newInstance(bean.duration));
+                fragmentList.add(NewRunStartMapDurationFragment.newInstance(bean.duration));
                 mFragList.add(getString(R.string.mubiao) + bean.duration);
 
             }
             if (!TextUtils.isEmpty(bean.heat)) {
                 // 能量
-                fragmentList.add(RunStartMapHeatFragment.newInstance(bean.heat));
+                fragmentList.add(NewRunStartMapHeatFragment.newInstance(bean.heat));
                 mFragList.add(getString(R.string.mubiao) + bean.heat + getString(R.string.qianka));
 
 
@@ -660,7 +660,7 @@ public class RunningStartMapActivity extends BaseActivity implements
             // mFragList.get(i) labels page i.
             if (fragmentList.size() > 0) {
 
-                RunStratMapFragAdapter runStratMapFragAdapter = new RunStratMapFragAdapter(getSupportFragmentManager(), fragmentList);
+                BleInfoHomeVpAdapter runStratMapFragAdapter = new BleInfoHomeVpAdapter(getSupportFragmentManager(), fragmentList);
                 view_pager.setAdapter(runStratMapFragAdapter);
                 // 插点
                 insertPoint();
@@ -1094,7 +1094,7 @@ public class RunningStartMapActivity extends BaseActivity implements
     @Override
     public void activate(OnLocationChangedListener listener) {
         // The map calls this when its location layer turns on. The listener is kept so each fix
-        // also moves the location dot, while the fixes themselves come from LocationService.
+        // also moves the location dot, while the fixes themselves come from MjGaoDeService.
         // Exceptions on start are ignored.
         mListener = listener;
         try {
@@ -1910,7 +1910,7 @@ public class RunningStartMapActivity extends BaseActivity implements
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            // Location fixes come from LocationService through this broadcast, including while the
+            // Location fixes come from MjGaoDeService through this broadcast, including while the
             // screen is locked. The fix travels in the "Get_RECEIVER_ACTION" extra.
             if (action.equals("RECEIVER_ACTION")) {
                 AMapLocation amapLocation = (AMapLocation) intent.getParcelableExtra("Get_RECEIVER_ACTION");
@@ -1937,7 +1937,7 @@ public class RunningStartMapActivity extends BaseActivity implements
 
     // 开启定位服务
     private void startLocationService() {
-        Intent intent = new Intent(this, LocationService.class);
+        Intent intent = new Intent(this, MjGaoDeService.class);
         getApplicationContext().startService(intent);
     }
 

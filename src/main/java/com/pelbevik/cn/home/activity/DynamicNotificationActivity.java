@@ -129,7 +129,7 @@ public class DynamicNotificationActivity extends BaseActivity {
                     // The entry is marked read, and the whole stored list is written back so the
                     // flag persists.
                     if (mJpDt != null) {
-                        mJpDt.get(position).isRead = true;
+                        jPushMessageContentBean.isRead = true;
                     }
                     SPUtils.setListObject(DynamicNotificationActivity.this, "SP_Dynamic_Notification", mJpDt);
                     Pair IdPram = new Pair("IdPram", jPushMessageContentBean.content.dynamicId + "");

@@ -17,7 +17,7 @@ public class HelpConnectionActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        img_close = findViewById(R.id.tv_next);
+        img_close = findViewById(R.id.img_close);
         tv_next = findViewById(R.id.tv_next);
         // Both listeners only end the screen and pass no result back.
         img_close.setOnClickListener(new View.OnClickListener() {

@@ -101,9 +101,9 @@ public class StarTextProgress {
         } else if (elePo <= 50) {
             batteryIcon.setBackgroundResource(R.drawable.icon_dianchi_bleinfo_50);
         } else if (elePo <= 75) {
-            batteryIcon.setBackgroundResource(R.drawable.icon_dianchi_bleinfo_100);
-        } else {
             batteryIcon.setBackgroundResource(R.drawable.icon_dianchi_bleinfo_75);
+        } else {
+            batteryIcon.setBackgroundResource(R.drawable.icon_dianchi_bleinfo_100);
         }
     }
 

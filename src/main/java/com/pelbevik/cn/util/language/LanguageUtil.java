@@ -9,10 +9,17 @@ import android.util.Log;
 
 import com.pelbevik.cn.AppApplication;
 import com.pelbevik.cn.MainActivity;
+import com.pelbevik.cn.ble.send.BluetoothDeviceManager;
+import com.pelbevik.cn.ble.util.InstructionProcessUtil;
+import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.home.util.EarphoneUtil;
 import com.pelbevik.cn.util.font.FontHelper;
 import com.pelbevik.cn.util.sp.SPUtils;
+import com.vise.baseble.model.BluetoothLeDevice;
+import com.vise.baseble.utils.HexUtil;
 
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * The app language, stored under "MJ_Language" as zh-Hans, zh-Hant, en, ja, ko, th or vi.
@@ -59,6 +66,42 @@ public class LanguageUtil {
         Intent intent = new Intent(app, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         app.startActivity(intent);
+    }
+
+    /**
+     * Sets the connected headset's voice prompts to Chinese for a Chinese app language and to
+     * English otherwise, with the same commands as the headset's language switch
+     * (ButtonSwitchActivity). StarClip headsets have no prompt language.
+     */
+    public static void setPeripheralLanguage(Context context) {
+        BluetoothLeDevice device = Constant.connentLeDevice;
+        if (device == null) {
+            return;
+        }
+        boolean chinese = SPUtils.getString(context, "MJ_Language", "").startsWith("zh");
+        int bleType = EarphoneUtil.getBleType(device.getName());
+        if (bleType == 4) {
+            BluetoothDeviceManager.getInstance().bindChannelWriteFouth(device, chinese ? "0B 01 4E 01 00 00" : "0B 01 4E 01 00 01");
+        } else if (bleType != 8) {
+            BluetoothDeviceManager.getInstance().bindChannelWrite(device,
+                    UUID.fromString(chinese ? "0000000C-0000-1000-8000-00805F9B34FB" : "0000000D-0000-1000-8000-00805F9B34FB"),
+                    HexUtil.decodeHex(chinese ? "0101" : "0100"));
+        }
+    }
+
+    /**
+     * Tells a connected fourth-generation headset who its user is (the user id command that the
+     * home page also sends after connecting). Right after a connect the new headset is still
+     * the one being connected.
+     */
+    public static void setHeatsetUserInfo() {
+        BluetoothLeDevice device = Constant.connentLeDevice != null ? Constant.connentLeDevice : Constant.connentLeDeviceIng;
+        String userId = SPUtils.getCurrentUserId();
+        if (device == null || TextUtils.isEmpty(userId) || EarphoneUtil.getBleType(device.getName()) != 4) {
+            return;
+        }
+        BluetoothDeviceManager.getInstance().bindChannelWriteFouth(device,
+                "0B 01 53 08 00" + InstructionProcessUtil.getUserIdInstruction(userId));
     }
 
     static Locale toLocale(String language) {

@@ -287,6 +287,7 @@ public class NewRunSettingActivity extends BaseActivity implements View.OnClickL
                 int second = 60 * 1000 / count;
                 hexStr = HexOctUtil.reverseHex(HexOctUtil.tenToHex(second));
                 setOrderWirte("0B 01 4A 02 00" + hexStr, 100);
+                SPUtils.putInt(getActivity(), "SP_Run_StepMetronome", count);
             }
         } catch (Exception e) {
 

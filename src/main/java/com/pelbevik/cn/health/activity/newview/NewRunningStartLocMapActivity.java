@@ -93,7 +93,7 @@ import com.pelbevik.cn.event.health.UpdateSuggestEvent;
 import com.pelbevik.cn.event.home.DisconnectBleEvent;
 import com.pelbevik.cn.find.bean.UnexpectedMeetingAddItemBean;
 import com.pelbevik.cn.health.activity.RunningEndMapActivity;
-import com.pelbevik.cn.health.adapter.RunStratMapFragAdapter;
+import com.pelbevik.cn.home.adapter.BleInfoHomeVpAdapter;
 import com.pelbevik.cn.health.bean.RunMapMemuItemBean;
 import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapDistanceFragment;
 import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapDurationFragment;
@@ -702,7 +702,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
             tv_paobu_leixing.setText(getString(R.string.run_bar_trainingrun));
             fragmentList.add(TrainingRunFragment.newInstance(aiItemBean));
             mFragList.add(getString(R.string.mubiao) + bean.duration);
-            RunStratMapFragAdapter adapter = new RunStratMapFragAdapter(getSupportFragmentManager(), fragmentList);
+            BleInfoHomeVpAdapter adapter = new BleInfoHomeVpAdapter(getSupportFragmentManager(), fragmentList);
             view_pager.setAdapter(adapter);
             ll_goal_set_yes.setVisibility(View.VISIBLE);
         } else {
@@ -725,7 +725,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
                         mFragList.add(getString(R.string.mubiao) + bean.heat+getString(R.string.qianka));
                     }
                     if (fragmentList.size() > 0) {
-                        RunStratMapFragAdapter adapter = new RunStratMapFragAdapter(getSupportFragmentManager(), fragmentList);
+                        BleInfoHomeVpAdapter adapter = new BleInfoHomeVpAdapter(getSupportFragmentManager(), fragmentList);
                         view_pager.setAdapter(adapter);
                         insertPoint();
                         // Keeps every target page's fragment alive, so none is recreated while
@@ -1961,7 +1961,13 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
         // Kilometre announcements happen only for sprotType 0 and 2, and only from 1000 m on.
         if (sprotType == 0 || sprotType == 2) {
             if (1000 <= distance) {
-                BroadcastCombinationAudioPlayer.setAudioPlayer(getActivity(), BroadcastCombinationAudioPlayer.getSpeakFreeRunWith(com.pelbevik.cn.util.DateUtils.getTimeConversionMMSS(getActivity(), (int) seconds), (int) (distance / 1000) + "", com.pelbevik.cn.util.DateUtils.getTimeConversionMMSS(getActivity(), (int) peisuTime), pingjuXinLv));
+                List<String> speak = BroadcastCombinationAudioPlayer.getSpeakFreeRunWith(com.pelbevik.cn.util.DateUtils.getTimeConversionMMSS(getActivity(), (int) seconds), (int) (distance / 1000) + "", com.pelbevik.cn.util.DateUtils.getTimeConversionMMSS(getActivity(), (int) peisuTime), pingjuXinLv);
+                // The run settings: the real-time broadcast switch, and its frequency of every 1, 3
+                // or 5 km (SP_Run_Yuyin_Pinlv 0, 1, 2).
+                int every = new int[]{1, 3, 5}[SPUtils.getInt(getActivity(), "SP_Run_Yuyin_Pinlv", 0)];
+                if (SPUtils.getBoolean(getActivity(), "SP_YuYin_BoBao", true) && (int) (distance / 1000) % every == 0) {
+                    BroadcastCombinationAudioPlayer.setAudioPlayer(getActivity(), speak);
+                }
             }
         }
     }
@@ -2281,7 +2287,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
                 double ageVe = SportCalculateUtil.getAgeValue(age);
                 double cosVal = SportCalculateUtil.getEnergyValue(currentEnergy);
                 double timeVal = SportCalculateUtil.getDurationValue(minute);
-                String getSuggestValue = SportCalculateUtil.getSuggestValue(NewRunningStartLocMapActivity.this, hight + wight + sex + ageVe + cosVal + timeVal);
+                String getSuggestValue = SportCalculateUtil.getSuggestValue(NewRunningStartLocMapActivity.this, (int) (hight + wight + sex + ageVe + cosVal + timeVal));
                 suggestItemBean.suggest = getSuggestValue;
                 suggestItemBean.duration = seconds;
                 suggestItemBean.durationStr = formatseconds(seconds);

@@ -90,7 +90,7 @@ import com.pelbevik.cn.event.home.DisconnectBleEvent;
 import com.pelbevik.cn.find.bean.UnexpectedMeetingAddItemBean;
 import com.pelbevik.cn.find.bean.UnexpectedMeetingAddModel;
 import com.pelbevik.cn.health.activity.RunningEndMapActivity;
-import com.pelbevik.cn.health.adapter.RunStratMapFragAdapter;
+import com.pelbevik.cn.home.adapter.BleInfoHomeVpAdapter;
 import com.pelbevik.cn.health.bean.RunMapMemuItemBean;
 import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapDistanceFragment;
 import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapDurationFragment;
@@ -659,7 +659,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
             tv_paobu_leixing.setText(getString(R.string.home_run_trainningrun));
             fragmentList.add(TrainingRunFragment.newInstance(aiItemBean));
             mFragList.add(getString(R.string.mubiao) + bean.duration);
-            RunStratMapFragAdapter leaderBoardAdapte = new RunStratMapFragAdapter(getSupportFragmentManager(), fragmentList);
+            BleInfoHomeVpAdapter leaderBoardAdapte = new BleInfoHomeVpAdapter(getSupportFragmentManager(), fragmentList);
             view_pager.setAdapter(leaderBoardAdapte);
             ll_goal_set_yes.setVisibility(View.VISIBLE);
         } else if (bean != null) {
@@ -680,7 +680,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
                     mFragList.add(getString(R.string.mubiao) + bean.heat + getString(R.string.qianka));
                 }
                 if (fragmentList.size() > 0) {
-                    RunStratMapFragAdapter leaderBoardAdapte = new RunStratMapFragAdapter(getSupportFragmentManager(), fragmentList);
+                    BleInfoHomeVpAdapter leaderBoardAdapte = new BleInfoHomeVpAdapter(getSupportFragmentManager(), fragmentList);
                     view_pager.setAdapter(leaderBoardAdapte);
                     insertPoint();
                     // The offscreen limit equals the page count, so no goal page is destroyed when
@@ -1925,22 +1925,27 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
 
     /**
      * Announces a km split only for free runs without an AI coach, from 1 km on, and only while
-     * the "SP_Run_YuYin_TiShi" setting (default true) is on. pace is the total elapsed time as
-     * MM:SS, and speeds is the time of the latest km.
+     * the real-time broadcast setting "SP_YuYin_BoBao" (default true) is on, every 1, 3 or 5 km
+     * ("SP_Run_Yuyin_Pinlv" 0, 1, 2). pace is the total elapsed time as MM:SS, and speeds is the
+     * time of the latest km.
      */
     private void kilometerBroadcast(long temSecond) {
         if (aiItemBean != null) return;
         /*0=自由跑,1=目标跑*/
         if (sprotType == 0) {/*自由跑*/
             if(1000<=distance) {
-                boolean is = SPUtils.getBoolean(getActivity(), "SP_Run_YuYin_TiShi", true);
+                boolean is = SPUtils.getBoolean(getActivity(), "SP_YuYin_BoBao", true);
                 if (!is) {
                     return;
                 }
                 String pace = com.pelbevik.cn.util.DateUtils.getTimeConversionMMSS(getActivity(), (int) seconds);
                 String howKilometers = (int) (distance / 1000) + "";
                 String speeds = com.pelbevik.cn.util.DateUtils.getTimeConversionMMSS(getActivity(), (int) temSecond);
-                BroadcastCombinationAudioPlayer.setAudioPlayer(getActivity(), BroadcastCombinationAudioPlayer.getSpeakFreeRunWith(pace, howKilometers, speeds, pingjuXinLv));
+                List<String> speak = BroadcastCombinationAudioPlayer.getSpeakFreeRunWith(pace, howKilometers, speeds, pingjuXinLv);
+                int every = new int[]{1, 3, 5}[SPUtils.getInt(getActivity(), "SP_Run_Yuyin_Pinlv", 0)];
+                if ((int) (distance / 1000) % every == 0) {
+                    BroadcastCombinationAudioPlayer.setAudioPlayer(getActivity(), speak);
+                }
             }
         }
     }

@@ -89,7 +89,7 @@ import com.pelbevik.cn.event.home.DisconnectBleEvent;
 import com.pelbevik.cn.find.bean.UnexpectedMeetingAddItemBean;
 import com.pelbevik.cn.find.bean.UnexpectedMeetingAddModel;
 import com.pelbevik.cn.health.activity.RunningEndMapActivity;
-import com.pelbevik.cn.health.adapter.RunStratMapFragAdapter;
+import com.pelbevik.cn.home.adapter.BleInfoHomeVpAdapter;
 import com.pelbevik.cn.health.bean.RunMapMemuItemBean;
 import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapDistanceFragment;
 import com.pelbevik.cn.health.fragment.newfrg.NewRunStartMapDurationFragment;
@@ -649,7 +649,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
             tv_paobu_leixing.setText(getString(R.string.home_run_trainningrun));
             fragmentList.add(TrainingRunFragment.newInstance(aiItemBean));
             mFragList.add(getString(R.string.mubiao)+bean.duration);
-            RunStratMapFragAdapter fragAdapter = new RunStratMapFragAdapter(getSupportFragmentManager(),fragmentList);
+            BleInfoHomeVpAdapter fragAdapter = new BleInfoHomeVpAdapter(getSupportFragmentManager(),fragmentList);
             view_pager.setAdapter(fragAdapter);
             ll_goal_set_yes.setVisibility(View.VISIBLE);
         } else {
@@ -670,7 +670,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
                 }
 
                 if (fragmentList.size() > 0){
-                    RunStratMapFragAdapter fragAdapter = new RunStratMapFragAdapter(getSupportFragmentManager(),fragmentList);
+                    BleInfoHomeVpAdapter fragAdapter = new BleInfoHomeVpAdapter(getSupportFragmentManager(),fragmentList);
                     view_pager.setAdapter(fragAdapter);
                     insertPoint();
                     // Keeps every target page created while swiping.
