@@ -158,7 +158,8 @@ public class JxBleModuleTest {
         assertEquals(100, ota.answer(5).get("data"));
         assertArrayEquals(Arrays.copyOf(firmware, 1024), headset.best.image.toByteArray());
         assertTrue(headset.best.finished);
-        byte[] check = headset.best.frames.get(1);
+        // the resume check opens the transfer (config frames may come before it, once the file is there)
+        byte[] check = headset.best.frames.stream().filter(f -> (f[0] & 0xff) != 0x86).skip(1).findFirst().get();
         assertEquals("8c42455354", com.jx.uniplugin_jxble.ble.utils.ArrayUtil.toHex(Arrays.copyOf(check, 5)));
     }
 }

@@ -33,4 +33,17 @@ public class AppManager {
         }
         activities.clear();
     }
+
+    /** Finishes every open screen except those of the given class. */
+    public synchronized void finishAllActivity(Class<?> keep) {
+        for (WeakReference<Activity> ref : new ArrayList<>(activities)) {
+            Activity activity = ref.get();
+            if (activity != null && activity.getClass() != keep) {
+                if (!activity.isFinishing()) {
+                    activity.finish();
+                }
+                activities.remove(ref);
+            }
+        }
+    }
 }

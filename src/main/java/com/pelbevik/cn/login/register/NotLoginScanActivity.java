@@ -120,6 +120,9 @@ public class NotLoginScanActivity extends BaseActivity {
         return R.layout.activity_notlogin_scan;
     }
 
+    @Override
+    public void initPresenter() {
+    }
 
     @Override
     public void initView() {

@@ -13,7 +13,6 @@ import com.pelbevik.cn.customview.ZzHorizontalProgressBar;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
 import com.pelbevik.cn.my.adapter.OrderRankAllGridAdapter;
-import com.pelbevik.cn.my.adapter.OrderRankGridAdapter;
 import com.pelbevik.cn.my.bean.VipLevelPageBean;
 import com.pelbevik.cn.my.bean.VipLevelUserBean;
 import com.pelbevik.cn.util.ToastUtils;
@@ -35,7 +34,7 @@ public class OrderRankActivity extends BaseActivity implements View.OnClickListe
     private ImageView img_quanyi;
     private MyGridView gv_quanyi,gv_shenji,gv_dengji;
     private OrderRankAllGridAdapter allGridAdapter;
-    private OrderRankGridAdapter rankGridAdapter;
+    private OrderRankAllGridAdapter rankGridAdapter;
 
     /**
      * This holds the digits taken from levelName. It stays null until the level reply arrives and
