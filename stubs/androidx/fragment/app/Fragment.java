@@ -223,7 +223,8 @@ public class Fragment implements LifecycleOwner {
     void performAttach(FragmentActivity host, FragmentManager manager) {
         mHost = host;
         mFragmentManager = manager;
-        onAttach(host);
+        // the Context overload, which calls onAttach(Activity) in turn
+        onAttach((Context) host);
     }
 
     void performCreate() {

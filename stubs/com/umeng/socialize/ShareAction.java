@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK: shares nothing; share() reports a cancel to the callback.
+// Stand-in for the Umeng share SDK: shares nothing; share() reports the start of a share, then a cancel, to the callback.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -37,7 +37,9 @@ public class ShareAction {
 
     public void share() {
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onCancel(platform));
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> callback.onStart(platform));
+            main.post(() -> callback.onCancel(platform));
         }
     }
 }

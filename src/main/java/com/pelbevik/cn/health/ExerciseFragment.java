@@ -649,7 +649,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                                 // The duration arrives as a string. It is parsed as a double and
                                 // then truncated to an int, so "3725.9" becomes 3725. A null or
                                 // non-numeric value throws and goes to the catch below.
-                                List<String> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
+                                List<Integer> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
 
                                 // Only the first two entries of the conversion are shown. With
                                 // fewer entries, the time labels keep their old text.
@@ -728,7 +728,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                 // 1500 shows as "1.50" in this card, using the same two-decimal pattern as the
                 // summary.
                 tv_yundong_content1.setText(""+decimalFormat.format((double)model.data.distanceAllSum/1000));
-                List<String> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
+                List<Integer> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
                 if (hhmmss.size()>1){
                     tv_zongshi_2.setText(hhmmss.get(0)+"");
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
@@ -751,7 +751,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
         }else if (sportModel.equals("骑行")){
             try{
                 tv_yundong_content1.setText(""+decimalFormat.format((double)model.data.distanceAllSum/1000));
-                List<String> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
+                List<Integer> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
                 if (hhmmss.size()>1){
                     tv_zongshi_2.setText(hhmmss.get(0)+"");
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
@@ -772,7 +772,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
             try{
                 // The count is shown as it is, with no scaling or formatting.
                 tv_yundong_content1.setText(""+model.data.countSum);
-                List<String> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
+                List<Integer> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
                 if (hhmmss.size()>1){
                     tv_zongshi_2.setText(hhmmss.get(0)+"");
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
@@ -792,7 +792,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
         }else if (sportModel.equals("冥想")){
             try{
                 tv_yundong_content1.setText(""+model.data.countSum);
-                List<String> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
+                List<Integer> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
                 if (hhmmss.size()>1){
                     tv_zongshi_2.setText(hhmmss.get(0)+"");
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
@@ -812,7 +812,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
         }else if (sportModel.equals("游泳")){
             try{
                 tv_yundong_content1.setText(""+model.data.countSum);
-                List<String> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
+                List<Integer> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
                 if (hhmmss.size()>1){
                     tv_zongshi_2.setText(hhmmss.get(0)+"");
                     tv_zongfen_2.setText(hhmmss.get(1)+"");

@@ -139,6 +139,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         tv_choice_state = findViewById(R.id.tv_choice_state);
         tv_code.setOnClickListener(this);
+        tv_choice_state.setOnClickListener(this);
 
         // Realm must be initialised before getDefaultInstance is called.
         Realm.init(this);
@@ -590,7 +591,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                             Map<String, Object> map = new HashMap<>(16);
                                             map.put("username", weChatUserInfoBean.nickname + "");
                                             map.put("head", weChatUserInfoBean.headimgurl);
-                                            map.put("head", weChatUserInfoBean.unionid);
                                             map.put("id", response.data.appLoginVo.userId);
                                             Log.i("appVersion--", "序列号: " + HeadsetUtil.globalData);
                                             updateUserInfo(map);

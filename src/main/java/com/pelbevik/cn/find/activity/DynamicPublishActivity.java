@@ -370,11 +370,13 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
             name = split[split.length - 1];
         }
         // The upload runs off the main thread; the completion callback switches back with
-        // runOnUiThread before touching the adapter.
+        // runOnUiThread before touching the adapter. The name is fixed before the thread starts,
+        // since the next picked image overwrites the field.
+        final String fileName = name;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ossUtils.upLoadMultipleFile(name, path);
+                ossUtils.upLoadMultipleFile(fileName, path);
             }
         }).start();
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {

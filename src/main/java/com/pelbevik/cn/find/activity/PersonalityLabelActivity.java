@@ -1,5 +1,6 @@
 package com.pelbevik.cn.find.activity;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +13,20 @@ import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.activity.BaseActivity;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.customview.HorizontalListView;
+import com.pelbevik.cn.event.EventBusUtil;
+import com.pelbevik.cn.event.find.UpdateUserTagsEvent;
 import com.pelbevik.cn.find.adapter.PerasonalityLabelHrGridAdapter;
 import com.pelbevik.cn.find.bean.DiscoverLabelGroupBean;
 import com.pelbevik.cn.find.bean.DiscoverLabelVoListBean;
 import com.pelbevik.cn.http.RetrofitUtil;
+import com.pelbevik.cn.my.bean.UserInfoBean;
 import com.pelbevik.cn.util.ToastUtils;
+import com.pelbevik.cn.util.sp.SPUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lets the user pick at most 3 personality tags: label groups appear in the horizontal list, the
@@ -233,7 +239,7 @@ public class PersonalityLabelActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Only moves the underline between the two headers; the tags shown do not change.
+        // The two headers only move the underline; the tags shown do not change.
         switch (v.getId()) {
             case R.id.ll_yundong_aihao:
                 line_yundong_aihao.setVisibility(View.VISIBLE);
@@ -243,7 +249,44 @@ public class PersonalityLabelActivity extends BaseActivity implements View.OnCli
                 line_yundong_aihao.setVisibility(View.GONE);
                 line_gexing_tedian.setVisibility(View.VISIBLE);
                 break;
+            case R.id.tv_save:
+                saveTags();
+                break;
         }
+    }
+
+    /**
+     * Saves the chosen labels as the user's tags, e.g. "a,b,c". On success the user's page hears
+     * of them through UpdateUserTagsEvent and this screen closes.
+     */
+    private void saveTags() {
+        String tags = TextUtils.join(",", mList);
+        Map<String, Object> map = new HashMap<>(16);
+        map.put("id", SPUtils.getCurrentUserId());
+        map.put("tags", tags);
+        RetrofitUtil.getInstance().sendPostRequestJson(Constant.userUpdate, map,
+                UserInfoBean.class, new RetrofitUtil.AbstractResultHandler<UserInfoBean>(this) {
+                    @Override
+                    public void onBeforeResult() {
+                    }
+
+                    @Override
+                    public void onAfterFailure() {
+                    }
+
+                    @Override
+                    public void onResult(UserInfoBean bean) {
+                        if (bean == null) {
+                            return;
+                        }
+                        if (bean.code == Constant.Success_Code) {
+                            EventBusUtil.sendEvent(new UpdateUserTagsEvent(tags));
+                            finish();
+                        } else {
+                            ToastUtils.showToast("" + bean.msg);
+                        }
+                    }
+                });
     }
 
     /**

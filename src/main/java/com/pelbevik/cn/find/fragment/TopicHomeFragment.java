@@ -156,7 +156,7 @@ public class TopicHomeFragment extends BaseLazyFragment  {
 
             @Override
             public void otherOperationsShare(int position, FindItemBean findItemBean) {
-               share(position,findItemBean.userId,findItemBean);
+               share(position,findItemBean.id,findItemBean);
 
             }
 
@@ -221,7 +221,7 @@ public class TopicHomeFragment extends BaseLazyFragment  {
     }
 
 
-    private void share(final int position, final String userId, final FindItemBean findItemBean) {
+    private void share(final int position, final String dynamicId, final FindItemBean findItemBean) {
         // With no item there is nothing to share, so no dialog is shown.
         if(findItemBean==null){
             return;
@@ -231,7 +231,7 @@ public class TopicHomeFragment extends BaseLazyFragment  {
         shareDialogBean.title=findItemBean.username;
         shareDialogBean.content=findItemBean.content;
 
-        final ShareDialog shareDialog=  ShareDialog.newInstance(userId,shareDialogBean);
+        final ShareDialog shareDialog=  ShareDialog.newInstance(dynamicId,shareDialogBean);
         shareDialog.show(getChildFragmentManager(),"tag");
     }
 

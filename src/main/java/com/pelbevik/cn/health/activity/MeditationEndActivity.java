@@ -97,7 +97,7 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
         tv_share = findViewById(R.id.tv_share);
         ll_look_paiming.setOnClickListener(this);
         tv_share.setOnClickListener(this);
-        appLoginVo = SPUtils.getUserInfo();
+        appLoginVo = (LoginDataBean.DataBean.AppLoginVoBean) SPUtils.getUserInfo();
         if (appLoginVo != null) {
             ImageUtil.imageLoader.load(appLoginVo.head, iv_head);
             tv_name.setText(appLoginVo.username + "");

@@ -839,11 +839,11 @@ public class TrainingDetailsActivity extends BaseActivity implements View.OnClic
             barDataSet.setFormLineWidth(1f);
             java.util.ArrayList<IBarDataSet> dataSetss = new ArrayList<>();
             dataSetss.add(barDataSet);
-            BarData data = new BarData(dataSetss);
-            data.setValueTextSize(0f);
+            BarData barData = new BarData(dataSetss);
+            barData.setValueTextSize(0f);
             // Bar width is in x-axis units, that is minutes.
-            data.setBarWidth(2f);
-            chart_xinlv.setData(data);
+            barData.setBarWidth(2f);
+            chart_xinlv.setData(barData);
             chart_xinlv.setTouchEnabled(false);//不能进行高亮点显示
             chart_xinlv.invalidate();
         }

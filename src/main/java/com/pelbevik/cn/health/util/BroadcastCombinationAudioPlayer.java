@@ -322,27 +322,28 @@ public class BroadcastCombinationAudioPlayer {
             String subsrtOne = item.substring(0, 1);
             String subsrtTwo = item.substring(1, 2);
             try {
-                // A non-zero first digit plays one clip named after the whole field, e.g. "45"
-                // gives "45_en.mp3". A leading zero plays only the second digit, e.g. "07" gives
-                // "7_en.mp3". "00" plays nothing and no unit word.
+                // A field of 20 or less plays one clip named after it, e.g. "15" gives "15_en.mp3";
+                // above 20 the tens clip and the ones digit follow, e.g. "45" gives 40, 5. A
+                // leading zero plays only the second digit, e.g. "07" gives "7_en.mp3". "00" plays
+                // nothing and no unit word.
                 if (Integer.parseInt(subsrtOne) > 0) {
-                    if (Integer.parseInt(subsrtOne) <= 20) {
+                    if (Integer.parseInt(item) <= 20) {
                         list.add(String.format("%s_en.mp3", item));
 
                     } else {
-                        if (Integer.parseInt(subsrtOne) < 30) {
+                        if (Integer.parseInt(item) < 30) {
                             list.add("20_en.mp3");
-                        } else if (Integer.parseInt(subsrtOne) < 40) {
+                        } else if (Integer.parseInt(item) < 40) {
                             list.add("30_en.mp3");
-                        } else if (Integer.parseInt(subsrtOne) < 50) {
+                        } else if (Integer.parseInt(item) < 50) {
                             list.add("40_en.mp3");
-                        } else if (Integer.parseInt(subsrtOne) < 60) {
+                        } else if (Integer.parseInt(item) < 60) {
                             list.add("50_en.mp3");
-                        } else if (Integer.parseInt(subsrtOne) < 70) {
+                        } else if (Integer.parseInt(item) < 70) {
                             list.add("60_en.mp3");
-                        } else if (Integer.parseInt(subsrtOne) < 80) {
+                        } else if (Integer.parseInt(item) < 80) {
                             list.add("70_en.mp3");
-                        } else if (Integer.parseInt(subsrtOne) < 90) {
+                        } else if (Integer.parseInt(item) < 90) {
                             list.add("80_en.mp3");
                         } else if (Integer.parseInt(subsrtOne) < 100) {
                             list.add("90_en.mp3");
@@ -382,23 +383,23 @@ public class BroadcastCombinationAudioPlayer {
             String subsrtOne = item.substring(0, 1);
             String subsrtTwo = item.substring(1, 2);
             if (Integer.parseInt(subsrtOne) > 0) {
-                if (Integer.parseInt(subsrtOne) <= 20) {
+                if (Integer.parseInt(item) <= 20) {
                     list.add(String.format("%s_en.mp3", item));
 
                 } else {
-                    if (Integer.parseInt(subsrtOne) < 30) {
+                    if (Integer.parseInt(item) < 30) {
                         list.add("20_en.mp3");
-                    } else if (Integer.parseInt(subsrtOne) < 40) {
+                    } else if (Integer.parseInt(item) < 40) {
                         list.add("30_en.mp3");
-                    } else if (Integer.parseInt(subsrtOne) < 50) {
+                    } else if (Integer.parseInt(item) < 50) {
                         list.add("40_en.mp3");
-                    } else if (Integer.parseInt(subsrtOne) < 60) {
+                    } else if (Integer.parseInt(item) < 60) {
                         list.add("50_en.mp3");
-                    } else if (Integer.parseInt(subsrtOne) < 70) {
+                    } else if (Integer.parseInt(item) < 70) {
                         list.add("60_en.mp3");
-                    } else if (Integer.parseInt(subsrtOne) < 80) {
+                    } else if (Integer.parseInt(item) < 80) {
                         list.add("70_en.mp3");
-                    } else if (Integer.parseInt(subsrtOne) < 90) {
+                    } else if (Integer.parseInt(item) < 90) {
                         list.add("80_en.mp3");
                     } else if (Integer.parseInt(subsrtOne) < 100) {
                         list.add("90_en.mp3");
@@ -586,8 +587,8 @@ public class BroadcastCombinationAudioPlayer {
 
             String substring1 = xinlvStr.substring(1, 2);
             String substring2 = xinlvStr.substring(2, 3);
-            // Three-digit heart rates: "145" gives 1,百,4,十,5, and "105" gives 1,百,0,5.
-            if (Integer.parseInt(substring1) > 1) {
+            // Three-digit heart rates: "145" gives 1,百,4,十,5, "115" gives 1,百,1,十,5, and "105" gives 1,百,0,5.
+            if (Integer.parseInt(substring1) > 0) {
                 list.add(String.format("%s_cn.mp3", substring1));
                 list.add("十_cn.mp3");
             } else {

@@ -201,13 +201,13 @@ public class FreeRunAssetsDataUtil {
     //目标完成一半
     public static List<String> getMUBIAOYIBAN() {
 
-        // This builder ignores LocationUtils.isInChainLocation and returns text strings in both
-        // modes, never .mp3 names.
+        // A text sentence when LocationUtils.isInChainLocation is true, otherwise one .mp3 name.
         List<String> inputStreams = new ArrayList<>();
         if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
-            inputStreams.add("Halfway to your goal. Keep going!");
+            inputStreams.add(LocationUtils.isInChainLocation ? "Halfway to your goal. Keep going!" : "Halfway to your goal. Keep going!" + ".mp3");
+        } else {
+            inputStreams.add(LocationUtils.isInChainLocation ? "目标完成一半，加油吧" : "目标完成一半_加油吧" + "_cn" + ".mp3");
         }
-        inputStreams.add("目标完成一半，加油吧");
         return inputStreams;
     }
 
@@ -289,11 +289,7 @@ public class FreeRunAssetsDataUtil {
                 }
             }
         }else {
-            // This branch returns text strings whatever LocationUtils.isInChainLocation is.
-            if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
-                inputStreams.add("Halfway to your goal. Keep going!");
-            }
-            inputStreams.add("目标完成一半，加油吧");
+            inputStreams.addAll(getMUBIAOYIBAN());
         }
         return inputStreams;
     }
@@ -374,10 +370,7 @@ public class FreeRunAssetsDataUtil {
                 }
             }
         } else {
-            if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
-                inputStreams.add("Halfway to your goal. Keep going!");
-            }
-            inputStreams.add("目标完成一半，加油吧");
+            inputStreams.addAll(getMUBIAOYIBAN());
         }
         return inputStreams;
     }
@@ -456,10 +449,7 @@ public class FreeRunAssetsDataUtil {
                 }
             }
         } else {
-            if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
-                inputStreams.add("Halfway to your goal. Keep going!");
-            }
-            inputStreams.add("目标完成一半，加油吧");
+            inputStreams.addAll(getMUBIAOYIBAN());
         }
         return inputStreams;
     }
@@ -1123,7 +1113,7 @@ public class FreeRunAssetsDataUtil {
                         numberList.add("90");
                     }
 
-                    if (Integer.parseInt(ss) > 0) {
+                    if (ints > 20 && Integer.parseInt(ss) > 0) {
                         numberList.add(String.format("%s", ss));
                     }
                 } catch (Exception e) {
@@ -1325,7 +1315,7 @@ public class FreeRunAssetsDataUtil {
                         numberList.add("90_en.mp3");
                     }
 
-                    if (Integer.parseInt(ss) > 0) {
+                    if (ints > 20 && Integer.parseInt(ss) > 0) {
                         numberList.add(String.format("%s_en.mp3", ss));
                     }
                 } catch (Exception e) {
@@ -1399,7 +1389,7 @@ public class FreeRunAssetsDataUtil {
                         numberList.add("hundred.mp3");
                         if (Integer.parseInt(s11) <= 20) {
                             if (Integer.parseInt(s11) > 0) {
-                                numberList.add(String.format("%s_en.mp3", s11));
+                                numberList.add(String.format("%s_en.mp3", Integer.parseInt(s11)));
                             }
 
                         } else {
@@ -1431,7 +1421,7 @@ public class FreeRunAssetsDataUtil {
                         int s11int = Integer.parseInt(s11);
                         if (Integer.parseInt(s11) <= 20) {
                             if (Integer.parseInt(s11) > 0) {
-                                numberList.add(String.format("%s_en.mp3", s11));
+                                numberList.add(String.format("%s_en.mp3", Integer.parseInt(s11)));
                             }
                         } else {
 
@@ -1523,7 +1513,7 @@ public class FreeRunAssetsDataUtil {
                         numberList.add("90_en.mp3");
                     }
 
-                    if (Integer.parseInt(ss) > 0) {
+                    if (ints > 20 && Integer.parseInt(ss) > 0) {
                         numberList.add(String.format("%s_en.mp3", ss));
                     }
                 } catch (Exception e) {
@@ -1597,7 +1587,7 @@ public class FreeRunAssetsDataUtil {
                         numberList.add("hundred.mp3");
                         if (Integer.parseInt(s11) <= 20) {
                             if (Integer.parseInt(s11) > 0) {
-                                numberList.add(String.format("%s_en.mp3", s11));
+                                numberList.add(String.format("%s_en.mp3", Integer.parseInt(s11)));
                             }
 
                         } else {
@@ -1629,7 +1619,7 @@ public class FreeRunAssetsDataUtil {
                         int s11int = Integer.parseInt(s11);
                         if (Integer.parseInt(s11) <= 20) {
                             if (Integer.parseInt(s11) > 0) {
-                                numberList.add(String.format("%s_en.mp3", s11));
+                                numberList.add(String.format("%s_en.mp3", Integer.parseInt(s11)));
                             }
                         } else {
 
@@ -1722,7 +1712,7 @@ public class FreeRunAssetsDataUtil {
                         numberList.add("90_en.mp3");
                     }
 
-                    if (Integer.parseInt(ss) > 0) {
+                    if (ints > 20 && Integer.parseInt(ss) > 0) {
                         numberList.add(String.format("%s_en.mp3", ss));
                     }
                 } catch (Exception e) {
@@ -1796,7 +1786,7 @@ public class FreeRunAssetsDataUtil {
                         numberList.add("hundred.mp3");
                         if (Integer.parseInt(s11) <= 20) {
                             if (Integer.parseInt(s11) > 0) {
-                                numberList.add(String.format("%s_en.mp3", s11));
+                                numberList.add(String.format("%s_en.mp3", Integer.parseInt(s11)));
                             }
 
                         } else {
@@ -1828,7 +1818,7 @@ public class FreeRunAssetsDataUtil {
                         int s11int = Integer.parseInt(s11);
                         if (Integer.parseInt(s11) <= 20) {
                             if (Integer.parseInt(s11) > 0) {
-                                numberList.add(String.format("%s_en.mp3", s11));
+                                numberList.add(String.format("%s_en.mp3", Integer.parseInt(s11)));
                             }
                         } else {
 

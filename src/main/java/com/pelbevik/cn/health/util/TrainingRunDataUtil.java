@@ -11,7 +11,7 @@ public class TrainingRunDataUtil {
      /**
       * Builds the training start prompt. With isInChainLocation set, it returns one spoken
       * sentence. Otherwise it returns asset clip names played in order, with the duration clips
-      * from FreeRunAssetsDataUtil.getNumber(time). Only types 0 to 2 add a focus part.
+      * from FreeRunAssetsDataUtil.getNumber(time), or getNumberEn(time) in English. Only types 0 to 2 add a focus part.
       */
      public static List<String>  getXunlianRunStart( String time, int  type) {
          if(LocationUtils.isInChainLocation) {
@@ -59,7 +59,7 @@ public class TrainingRunDataUtil {
                  // clip. Names must match the asset files exactly, including the full-width comma
                  // in type 1.
                  list.add("Training starts now! This training session is expected to last for.mp3");
-                 list.addAll(FreeRunAssetsDataUtil.getNumber(time));
+                 list.addAll(FreeRunAssetsDataUtil.getNumberEn(time));
                  list.add("minutes.mp3");
              switch (type) {
                  case 0:

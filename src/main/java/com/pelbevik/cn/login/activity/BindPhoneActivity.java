@@ -92,6 +92,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         et_code.addTextChangedListener(this);
         et_code.setHint(getResources().getString(R.string.editmobile_title));
         tv_code.setOnClickListener(this);
+        tv_phone_left.setOnClickListener(this);
         tvSure.setOnClickListener(this);
 
 

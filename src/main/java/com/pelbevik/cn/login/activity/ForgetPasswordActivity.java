@@ -228,6 +228,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             case R.id.tv_code:
                 sendCode();
                 break;
+            case R.id.tv_phone_left:
+                launchActivityForResult(SelectStateActivity.class, 100);
+                break;
             case R.id.iv_password:
                 if ((boolean) iv_password.getTag()) {
                     iv_password.setTag(false);

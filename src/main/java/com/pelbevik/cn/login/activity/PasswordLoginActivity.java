@@ -208,6 +208,9 @@ public class PasswordLoginActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_zhuce:
                 launchActivity(RegisterActivity.class);
                 break;
+            case R.id.tv_phone_left:
+                launchActivityForResult(SelectStateActivity.class, 100);
+                break;
             case R.id.ll_email_login:
                 launchActivity(EmailLoginActivity.class);
                 break;

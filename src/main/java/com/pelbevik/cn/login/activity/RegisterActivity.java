@@ -213,6 +213,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_code:
                 sendCode();
                 break;
+            case R.id.tv_phone_left:
+                launchActivityForResult(SelectStateActivity.class, 100);
+                break;
         }
     }
 

@@ -233,8 +233,9 @@ public class PersonalInfoRegisterActivity extends BaseActivity implements View.O
                     }else if (connentDeviceName.contains("RE") || connentDeviceName.contains("MJ_MP003")
                             || connentDeviceName.contains("HaptiFit Terra") || connentDeviceName.contains("HT")) {
                         launchActivity(MainActivity.class);
+                    } else {
+                        launchActivity(MainActivity.class);
                     }
-                    launchActivity(MainActivity.class);
                 } else {
                     launchActivity(MainActivity.class);
                 }
@@ -271,8 +272,9 @@ public class PersonalInfoRegisterActivity extends BaseActivity implements View.O
                                 || connentDeviceName.contains("HaptiFit Terra") || connentDeviceName.contains("HT")) {
                             // Only this branch opens the exercise type selection screen.
                             launchActivity(SelectExerciseActivity.class);
+                        } else {
+                            launchActivity(MainActivity.class);
                         }
-                        launchActivity(MainActivity.class);
                     } else {
                         launchActivity(MainActivity.class);
                     }

@@ -80,6 +80,8 @@ public class ClassAppealRecordActivity extends BaseActivity{
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                pageIndex++;
+                request();
             }
         });
         recyclerViewAdapter = new ClassAppealRecordRvAdapter(ClassAppealRecordActivity.this, mList);

@@ -14,8 +14,11 @@ import com.pelbevik.cn.dialog.pop.BottomChoiceSexDialog;
 import com.pelbevik.cn.dialog.pop.BottomDateDialog;
 import com.pelbevik.cn.dialog.pop.BottomEditNameDialog;
 import com.pelbevik.cn.dialog.pop.BottomEditWeightDialog;
+import com.pelbevik.cn.event.EventBusUtil;
+import com.pelbevik.cn.event.my.UpdateUserInfoEvent;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.login.bean.LoginDataBean;
+import com.pelbevik.cn.map.activity.MapNearbyPositionListActivity;
 import com.pelbevik.cn.map.bean.LocationInfo;
 import com.pelbevik.cn.my.bean.UserInfoBean;
 import com.pelbevik.cn.oss.AliyunOSSUtils;
@@ -219,6 +222,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         dialog.dismiss();
                         Map<String, Object> params = new HashMap<>(16);
                         params.put("username", textContent);
+                        updateUserInfo(params);
 
                     }
                 });
@@ -232,6 +236,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     public void getGender(int gender, String value) {
                         Map<String, Object> params = new HashMap<>(16);
                         params.put("gender", gender);
+                        updateUserInfo(params);
 
                     }
                 });
@@ -249,6 +254,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     public void getValue(String value) {
                         Map<String, Object> params = new HashMap<>(16);
                         params.put("height", value);
+                        updateUserInfo(params);
 
                     }
                 });
@@ -265,6 +271,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     public void getValue(String value) {
                         Map<String, Object> params = new HashMap<>(16);
                         params.put("weight", value);
+                        updateUserInfo(params);
 
                     }
                 });
@@ -272,6 +279,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
             case R.id.tv_ip:
+                launchActivityForResult(MapNearbyPositionListActivity.class, REQUEST_CODE_DW);
                 break;
             case R.id.tv_chusheng_rq:
                 final BottomDateDialog dateDialog = BottomDateDialog.newInstance();
@@ -283,6 +291,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         // The birthday is built without zero padding, e.g. 2000, 3, 5 gives
                         // "2000-3-5". month is used as the dialog reports it.
                         params.put("birthday", year + "-" + month + "-" + day);
+                        updateUserInfo(params);
 
                     }
                 });
@@ -326,6 +335,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     tv_ip.setText("" + bean.city);
                     Map<String, Object> params = new HashMap<>(16);
                     params.put("city", bean.city);
+                    updateUserInfo(params);
 
                 }
             }
@@ -369,6 +379,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                             params.put("backImage", url);
 
                         }
+                        updateUserInfo(params);
                     }
                 });
             }
@@ -376,6 +387,36 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onUpLoadFail(String message) {
                 ToastUtils.showToast("" + message);
+            }
+        });
+    }
+
+    private void updateUserInfo(Map<String, Object> params) {
+        params.put("id", id);
+        RetrofitUtil.getInstance().sendPostRequestJson(Constant.userUpdate, params, UserInfoBean.class, new RetrofitUtil.AbstractResultHandler<UserInfoBean>(this) {
+            @Override
+            public void onBeforeResult() {
+            }
+
+            @Override
+            public void onResult(UserInfoBean response) {
+                if (response == null) {
+                    return;
+                }
+                if (response.code == Constant.Success_Code) {
+                    ToastUtils.showToast(getString(R.string.editsuccessfully));
+                    if (response.data != null) {
+                        setData(response.data);
+                        SPUtils.saveUserInfo(response.data);
+                        EventBusUtil.sendEvent(new UpdateUserInfoEvent());
+                    }
+                } else {
+                    ToastUtils.showToast("" + response.msg);
+                }
+            }
+
+            @Override
+            public void onAfterFailure() {
             }
         });
     }

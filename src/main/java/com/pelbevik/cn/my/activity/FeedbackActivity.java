@@ -2,6 +2,7 @@ package com.pelbevik.cn.my.activity;
 
 import android.content.Intent;
 import android.util.Pair;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,9 @@ public class FeedbackActivity extends BaseActivity {
 
             }
         });
+        tvTitleRight.setText(getString(R.string.fankui_jilu));
+        tvTitleRight.setVisibility(View.VISIBLE);
+        tvTitleRight.setOnClickListener(v -> launchActivity(FeedbackRecordActivity.class));
         recyclerViewAdapter = new FeedBackRvAdapter(this);
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         rvContent.setAdapter(recyclerViewAdapter);

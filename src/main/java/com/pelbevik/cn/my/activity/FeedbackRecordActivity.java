@@ -67,7 +67,8 @@ public class FeedbackRecordActivity extends BaseActivity {
             request();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-
+            pageIndex++;
+            request();
         });
 
         recyclerViewAdapter = new FeedBackRecordRvAdapter(this, mList);

@@ -221,7 +221,7 @@ public class FeedbackSubmitActivity extends BaseActivity implements View.OnClick
             submit();
             return;
         }
-        name = Constant.androdLogFileName  + String.format(DateUtils.getCurrentDate("yyyy-MM-dd HH:mm"), SPUtils.getCurrentUserName(), SPUtils.getCurrentUserId());
+        name = String.format(Constant.androdLogFileName, DateUtils.getCurrentDate("yyyy-MM-dd HH:mm"), SPUtils.getCurrentUserName(), SPUtils.getCurrentUserId());
         // Local path is androdLogFileName formatted with today's date, user name and user id, so
         // only the current day's log is picked up.
         pathLog =Constant.BleInstructionsPath + String.format(Constant.androdLogFileName  , DateUtils.getCurrentDate("yyyy-MM-dd"), SPUtils.getCurrentUserName(), SPUtils.getCurrentUserId());

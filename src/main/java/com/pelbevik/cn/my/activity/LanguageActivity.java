@@ -7,6 +7,7 @@ import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.activity.BaseActivity;
 import com.pelbevik.cn.dialog.SureCancelDialog;
 import com.pelbevik.cn.my.adapter.SystemPatternViewAdapter;
+import com.pelbevik.cn.util.language.LanguageUtil;
 import com.pelbevik.cn.util.sp.SPUtils;
 
 /**
@@ -69,7 +70,7 @@ public class LanguageActivity extends BaseActivity {
         });
     }
 
-    private void setLanguage(int position) {
+    private void setLanguage(final int position) {
 
         final SureCancelDialog sureCancelDialog = new SureCancelDialog(getActivity());
         // The message depends on the target: position 0 asks about switching to Chinese, and any
@@ -92,6 +93,9 @@ public class LanguageActivity extends BaseActivity {
             @Override
             public void onYesClick() {
                 sureCancelDialog.dismiss();
+                SPUtils.putString(getActivity(), "MJ_Language", position == 0 ? "zh-Hans" : "en");
+                SPUtils.putBoolean(getActivity(), "MJ_Set_Language", true);
+                LanguageUtil.shiftLanguage(getActivity());
             }
         });
         sureCancelDialog.show();

@@ -87,6 +87,8 @@ public class MyFansActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                pageIndex++;
+                request();
             }
         });
         recyclerViewAdapter = new MyFansRecyclerViewAdapter(this, mList);

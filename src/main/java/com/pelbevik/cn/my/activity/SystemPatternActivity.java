@@ -6,10 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.activity.BaseActivity;
+import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.event.EventBusUtil;
+import com.pelbevik.cn.event.my.DynamicPermissionEvent;
 import com.pelbevik.cn.event.my.UpdateSystemPatterEvent;
+import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.my.adapter.SystemPatternViewAdapter;
+import com.pelbevik.cn.my.bean.UserInfoBean;
+import com.pelbevik.cn.util.ToastUtils;
 import com.pelbevik.cn.util.sp.SPUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 切换主题
@@ -82,8 +90,39 @@ public class SystemPatternActivity extends BaseActivity {
                     // The chosen position is broadcast so other screens can react to the new mode.
                     EventBusUtil.sendEvent(new UpdateSystemPatterEvent(position));
                 } else if (type == 1) {
-
+                    recyclerViewAdapter.setSelectPosition(position);
+                    updateDrPermission(position);
                 }
+            }
+        });
+    }
+
+    private void updateDrPermission(final int position) {
+        Map<String, Object> params = new HashMap<>(16);
+        params.put("id", SPUtils.getCurrentUserId());
+        params.put("drPermission", position);
+        RetrofitUtil.getInstance().sendPostRequestJson(Constant.userUpdate, params, UserInfoBean.class, new RetrofitUtil.AbstractResultHandler<UserInfoBean>(this) {
+            @Override
+            public void onBeforeResult() {
+            }
+
+            @Override
+            public void onResult(UserInfoBean response) {
+                if (response == null) {
+                    return;
+                }
+                if (response.code == Constant.Success_Code) {
+                    if (response.data != null) {
+                        SPUtils.saveUserInfo(response.data);
+                    }
+                    EventBusUtil.sendEvent(new DynamicPermissionEvent(position));
+                } else {
+                    ToastUtils.showToast("" + response.msg);
+                }
+            }
+
+            @Override
+            public void onAfterFailure() {
             }
         });
     }

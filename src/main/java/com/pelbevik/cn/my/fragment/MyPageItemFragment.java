@@ -194,7 +194,7 @@ public class MyPageItemFragment extends BaseLazyFragment {
 
             @Override
             public void otherOperationsShare(int position, FindItemBean bean) {
-                share(position, bean.userId, bean);
+                share(position, bean.id, bean);
             }
 
             @Override

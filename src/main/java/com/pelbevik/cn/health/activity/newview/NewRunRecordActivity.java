@@ -79,7 +79,7 @@ public class NewRunRecordActivity extends BaseActivity implements View.OnClickLi
 
         if (sportType != 2) {
             // Every type except 2 hosts one fragment built with that same type.
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, NewRunRecordFragment.newInstance(sportType), null).addToBackStack(null).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content_1, NewRunRecordFragment.newInstance(sportType), null).addToBackStack(null).commitAllowingStateLoss();
         } else {
             rl_qiehuan.setVisibility(View.VISIBLE);
             List<Fragment> item = new ArrayList<>();

@@ -32,6 +32,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.fragment.BaseLazyFragment;
 import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.http.bean.BaseReultBean;
 import com.pelbevik.cn.dialog.pop.BottomMonthDialog;
 import com.pelbevik.cn.dialog.pop.BottomYearDialog;
 import com.pelbevik.cn.health.activity.MeditationDetailActivity;
@@ -245,7 +246,16 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
 
             @Override
             public void onItemDelete(int position, SportResponseListBeanPage sportResponseListBeanPage) {
-
+                // Deletes the record on the server, then reloads the list and the totals from page 1.
+                RetrofitUtil.getInstance().sendPostRequestJson(String.format(Constant.sportDelete, sportResponseListBeanPage.id), new HashMap<>(), BaseReultBean.class, new RetrofitUtil.AbstractResultHandler<BaseReultBean>(getActivity()) {
+                    @Override
+                    public void onResult(BaseReultBean baseReultBean) {
+                        if (baseReultBean != null && baseReultBean.code == Constant.Success_Code) {
+                            cleardate();
+                            sportTotal();
+                        }
+                    }
+                });
             }
         });
 

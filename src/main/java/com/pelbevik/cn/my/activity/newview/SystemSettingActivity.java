@@ -20,6 +20,7 @@ import com.pelbevik.cn.my.activity.AccountSecurityActivity;
 import com.pelbevik.cn.my.activity.FeedbackSubmitActivity;
 import com.pelbevik.cn.my.activity.SettingActivity;
 import com.pelbevik.cn.my.languageset.MJLanguageSetActivity;
+import com.pelbevik.cn.util.FileUtils;
 import com.pelbevik.cn.util.ToastUtils;
 import com.pelbevik.cn.util.sp.SPUtils;
 
@@ -100,6 +101,11 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ll_huancun:
+                //清除缓存
+                FileUtils.deleteFolder(getCacheDir());
+                ToastUtils.showToast(getString(R.string.qingchu_chenggong));
+                break;
             case R.id.ll_fankui:
                 //反馈
                 launchActivity(FeedbackSubmitActivity.class);

@@ -1,0 +1,158 @@
+package com.pelbevik.cn.health.activity.newview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.pelbevik.cn.R;
+import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.health.activity.RunningEndMapActivity;
+import com.pelbevik.cn.home.bean.SportTotalModel;
+import com.pelbevik.cn.http.RetrofitUtil;
+import com.pelbevik.cn.http.bean.BaseReultBean;
+import com.pelbevik.cn.login.bean.LoginDataBean;
+import com.pelbevik.cn.util.sp.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import server.AppServer;
+
+/** The run records page: this month's runs from the server, their totals and chart; open and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class RunRecordsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppServer server;
+    private ActivityController<NewRunRecordActivity> controller;
+
+    @Before
+    public void logIn() throws Exception {
+        server = AppServer.start(0);
+        RetrofitUtil.setBaseUrl(server.url());
+        Map<String, Object> login = new HashMap<>();
+        login.put("thirdPartyName", "google");
+        login.put("thirdPartyUserId", "runner-2");
+        LoginDataBean logged = request(Constant.loginOther, login, LoginDataBean.class);
+        SPUtils.putString(app, "SP_Token", logged.data.token);
+        SPUtils.saveUserInfo(logged.data.appLoginVo);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T> T request(String url, Map<String, Object> params, Class<T> cls) throws InterruptedException {
+        AtomicReference<T> answer = new AtomicReference<>();
+        RetrofitUtil.sendPostRequestJson(url, params, cls, new RetrofitUtil.AbstractResultHandler<T>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onResult(T result) {
+                answer.set(result);
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    private void addRun(double metres, int seconds, int kcal) throws InterruptedException {
+        Map<String, Object> run = new HashMap<>();
+        run.put("sportMode", "跑步");
+        run.put("runType", "自由跑");
+        run.put("distance", metres);
+        run.put("duration", "" + seconds);
+        run.put("energyConsumption", kcal);
+        run.put("averagePace", "5'25''");
+        run.put("averageHeartRate", "140");
+        assertEquals(Constant.Success_Code, request(Constant.sportAdd, run, BaseReultBean.class).code);
+    }
+
+    /** The page's own label with that id (list rows use some of the same ids). */
+    private static String text(View root, int id) {
+        if (root.getId() == id) return ((TextView) root).getText().toString();
+        if (root instanceof RecyclerView || !(root instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            String found = text(group.getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static float highestBar(BarChart chart) {
+        float max = 0;
+        for (IBarDataSet set : chart.getData().getDataSets()) {
+            for (Entry e : ((com.github.mikephil.charting.data.BarDataSet) set).getValues()) max = Math.max(max, e.getY());
+        }
+        return max;
+    }
+
+    @Test
+    public void thisMonthsRunsAreListedTotalledAndChartedAndOpenAndDelete() throws Exception {
+        addRun(1200, 390, 74);
+        addRun(800, 300, 50);
+        controller = Robolectric.buildActivity(NewRunRecordActivity.class).setup();
+        NewRunRecordActivity page = controller.get();
+        FrameLayout own = page.findViewById(R.id.fl_content_1);
+        RecyclerView list = page.findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("the records sit in the page's own frame", 1, own.getChildCount());
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("2.00", text(own, R.id.tv_licheng));
+        assertEquals("2", text(own, R.id.tv_wanchengci));
+        assertEquals("124", text(own, R.id.tv_kaluli));
+        // 690 s over 2 km
+        assertEquals("5'45''", text(own, R.id.tv_pingjunpeisu));
+        // both runs fall on today's bar
+        assertEquals(2000f, highestBar(own.findViewById(R.id.mChart_shu)), 0.01f);
+
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.ll_item).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(RunningEndMapActivity.class.getName(), open.getComponent().getClassName());
+        String id = open.getStringExtra(RunningEndMapActivity.Id_Pram);
+        assertNotNull(id);
+
+        row.itemView.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1", text(own, R.id.tv_wanchengci));
+        Map<String, Object> query = new HashMap<>();
+        query.put("sportMode", "跑步");
+        query.put("type", 4);
+        assertEquals(1, request(Constant.sportTotalPage, query, SportTotalModel.class).data.sportResponseList.size());
+    }
+}

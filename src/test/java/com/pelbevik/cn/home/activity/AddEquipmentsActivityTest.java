@@ -1,0 +1,96 @@
+package com.pelbevik.cn.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelbevik.cn.R;
+import com.pelbevik.cn.ble.send.BluetoothDeviceManager;
+import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.event.EventBusUtil;
+import com.pelbevik.cn.event.home.AddEquipmentSuccessEvent;
+import com.pelbevik.cn.home.FakeHeadset;
+import com.pelbevik.cn.home.HeadsetTestBase;
+import com.pelbevik.cn.util.sp.SPUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import radio.Radio;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddEquipmentsActivityTest extends HeadsetTestBase {
+    private final List<AddEquipmentSuccessEvent> added = new ArrayList<>();
+
+    @Subscribe
+    public void onAdded(AddEquipmentSuccessEvent event) {
+        added.add(event);
+    }
+
+    @Test
+    public void addDeviceListsTheSupportedHeadsetsInRangeAndConnectsTheOneThePhoneUses() {
+        // The phone's Bluetooth is connected to the headset; its BLE advertisement carries that
+        // classic address.
+        BluetoothDevice classic = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:11");
+        shadowOf(classic).setName("HT");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.A2DP, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileProxy(BluetoothProfile.A2DP, new BluetoothProfile() {
+            @Override
+            public List<BluetoothDevice> getConnectedDevices() {
+                return Collections.singletonList(classic);
+            }
+
+            @Override
+            public List<BluetoothDevice> getDevicesMatchingConnectionStates(int[] states) {
+                return getConnectedDevices();
+            }
+
+            @Override
+            public int getConnectionState(BluetoothDevice device) {
+                return STATE_CONNECTED;
+            }
+        });
+        // What BluetoothUtil.getConnectBt finds there (it is throttled to one look a 600 ms).
+        Constant.connentDevice = classic;
+        Constant.connentDeviceMList.add(classic);
+        SPUtils.putString(app, "SP_Address", "aabbccddee11");
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:12", "HT", "0201aabbccddee11");
+        Radio.add("AA:BB:CC:DD:EE:13", "Kitchen Speaker", new byte[0]);
+        EventBusUtil.register(this);
+
+        Activity screen = open(Robolectric.buildActivity(AddEquipmentsActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        ListView list = screen.findViewById(R.id.lv_content);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("HaptiFit Terra", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.tv_state).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(BluetoothDeviceManager.getInstance().isConnected(Constant.connentLeDevice));
+        assertEquals(headset.address, Constant.connentLeDevice.getAddress());
+        assertEquals(1, added.size());
+        assertEquals(headset.address, added.get(0).device.getAddress());
+        assertEquals(app.getString(R.string.connectsuccessfully), ShadowToast.getTextOfLatestToast());
+        EventBusUtil.unregister(this);
+    }
+}

@@ -1,0 +1,73 @@
+package com.pelbevik.cn.home.activity;
+
+import static com.pelbevik.cn.home.FakeHeadset.ascii;
+import static com.pelbevik.cn.home.FakeHeadset.withCrc;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelbevik.cn.R;
+import com.pelbevik.cn.dialog.pop.BottomListViewDialog;
+import com.pelbevik.cn.home.FakeHeadset;
+import com.pelbevik.cn.home.HeadsetTestBase;
+import com.pelbevik.cn.home.bean.FirmwareVersionBean;
+import com.pelbevik.cn.util.sp.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductInfoActivityTest extends HeadsetTestBase {
+
+    @Test
+    public void productInfoAndButtonSwitchesQueryAndSetTheHeadset() {
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:03", "RE1", "0201");
+        headset.answers.put(0x15, ascii("MJ03ARD20240002"));
+        headset.answers.put(0x05, ascii("V1.0.3"));
+        headset.answers.put(0x0A, "01");   // voice assistant on
+        headset.answers.put(0x0E, "00");
+        headset.answers.put(0x10, "02");   // key force high
+        headset.answers.put(0x4F, "01");   // prompts in English
+        connect(headset);
+        FirmwareVersionBean.DataBean firmware = new FirmwareVersionBean.DataBean();
+        firmware.model = "MJ_MP003";
+        firmware.firmwareVersion = "1.0.4";
+        SPUtils.setFirmwareVersionList(app, Collections.singletonList(firmware));
+
+        ProductInfoActivity info = open(Robolectric.buildActivity(ProductInfoActivity.class));
+        headset.run(1500);
+
+        assertEquals("MJ03ARD20240002", text(info, R.id.tv_chanpin_xuliehao));
+        assertTrue(text(info, R.id.tv_banben).endsWith("V1.0.3"));
+        assertEquals(app.getString(R.string.banben_gengxin) + "1.0.4", text(info, R.id.tv_banben_gengxin));
+
+        info.findViewById(R.id.ll_erji_caozuo_kaiguan).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(ButtonSwitchActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity switches = open(Robolectric.buildActivity(ButtonSwitchActivity.class, next));
+        headset.run(1500);
+
+        assertTrue(((CheckBox) switches.findViewById(R.id.cb_yuyin)).isChecked());
+        assertEquals(app.getString(R.string.gao), text(switches, R.id.tv_anjianlidu));
+        int before = headset.sent().size();
+        switches.findViewById(R.id.cb_yuyin).performClick();
+        switches.findViewById(R.id.ll_anjianlidu).performClick();
+        BottomListViewDialog choice = (BottomListViewDialog) switches.getSupportFragmentManager().findFragmentByTag("tag");
+        ((ListView) choice.getView().findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
+        headset.run(1500);
+
+        assertEquals(java.util.Arrays.asList(withCrc("0b010b010000"), withCrc("0b0111010000")),
+                headset.sent().subList(before, headset.sent().size()));
+        assertEquals(app.getString(R.string.di_di), text(switches, R.id.tv_anjianlidu));
+    }
+}
