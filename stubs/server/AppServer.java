@@ -679,9 +679,11 @@ public class AppServer {
         return add("privacy", p);
     }
 
-    /** Posts the viewer may see: visible ones (or their own), from no blocked user. */
+    /** Posts the viewer may see: visible ones (or their own), from no blocked user; an author whose posts are for followers only (drPermission 1) shows them to followers. */
     private List<JsonObject> posts(String me, Predicate<JsonObject> p) {
-        return where("dynamic", x -> (is(x, "userId", me) || !is(x, "status", "false")) && !blocked(me, str(x, "userId")) && p.test(x));
+        return where("dynamic", x -> (is(x, "userId", me) || !is(x, "status", "false")
+                && (num(user(str(x, "userId")), "drPermission") != 1 || followStatus(me, str(x, "userId")) != 0))
+                && !blocked(me, str(x, "userId")) && p.test(x));
     }
 
     private Object feed(Req r) {
@@ -992,6 +994,8 @@ public class AppServer {
             row.addProperty("userId", r.me);
             row.addProperty("username", str(user(r.me), "username"));
             if (str(row, "sportDate").isEmpty()) row.addProperty("sportDate", now());
+            // a date-time column: "yyyy-MM-dd HH:mm" is kept and answered with its seconds
+            if (str(row, "sportDate").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")) row.addProperty("sportDate", str(row, "sportDate") + ":00");
             return sportView(add("sport", row));
         });
         on("app/sport/update", true, r -> {
@@ -1032,6 +1036,8 @@ public class AppServer {
             JsonObject row = (JsonObject) save("rate", "userId").handle(r);
             row.addProperty("username", str(user(r.me), "username"));
             if (str(r.body, "createTime").isEmpty()) row.addProperty("createTime", now());
+            // a date-time column, as for sportDate
+            if (str(row, "createTime").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")) row.addProperty("createTime", str(row, "createTime") + ":00");
             return typed(row, "minHeartRate,maxHeartRate,averageHeartRate", "");
         });
         on("app/rate/calculate", true, this::rates);

@@ -107,7 +107,7 @@ public class Fragment implements LifecycleOwner {
         if (mChildFragmentManager == null) {
             if (mHost == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
             mChildFragmentManager = new FragmentManager(mHost, this);
-            mChildFragmentManager.mCurState = Math.min(mState, CREATED);
+            mChildFragmentManager.mCurState = mState;
         }
         return mChildFragmentManager;
     }

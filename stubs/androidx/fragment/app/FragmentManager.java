@@ -185,7 +185,13 @@ public class FragmentManager {
 
     void moveToState(Fragment f) {
         moveTo(f, targetState(f));
-        if (f.mState == Fragment.INITIALIZING && !f.mAdded && !f.mInBackStack) mActive.remove(f);
+        if (f.mState == Fragment.INITIALIZING && !f.mAdded && !f.mInBackStack) {
+            mActive.remove(f);
+            // as Android does: a fragment that is gone may be added again, to any container
+            f.mFragmentId = 0;
+            f.mContainerId = 0;
+            f.mTag = null;
+        }
     }
 
     private void moveTo(Fragment f, int target) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.find.bean.FindBean;
 import com.pelbevik.cn.http.RetrofitUtil;
@@ -64,6 +65,12 @@ final class Community {
     String post(String content, String city, String imageUrl, String topics) {
         FindBean added = call(Constant.dynamicReleaseAdd, map("content", content, "city", city, "imageUrl", imageUrl, "topics", topics), FindBean.class);
         return added.data.list.get(0).id;
+    }
+
+    /** The server's stored row of a table whose key has this value, or null. */
+    JsonObject stored(String table, String key, String value) {
+        for (JsonObject o : server.rows(table)) if (o.has(key) && value.equals(o.get(key).getAsString())) return o;
+        return null;
     }
 
     static Map<String, Object> map(Object... kv) {
@@ -128,6 +135,14 @@ final class Community {
             }
         }
         return null;
+    }
+
+    /** The child of a list (a row) that shows this text. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
     }
 
     void stop() {

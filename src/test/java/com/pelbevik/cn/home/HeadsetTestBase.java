@@ -64,6 +64,7 @@ public abstract class HeadsetTestBase {
         SPUtils.putString(app, "SP_Token", logged.data.token);
         userId = logged.data.appLoginVo.userId;
         SPUtils.putString(app, "SP_UserId", userId);
+        SPUtils.saveUserInfo(logged.data.appLoginVo);
         BluetoothDeviceManager.getInstance().init(app);
     }
 

@@ -32,8 +32,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<Object> events = new ArrayList<>();
-    private final Object listener = new Object() {
+    private final Listener listener = new Listener();
+    private final List<Object> events = listener.events;
+
+    /** Collects the events the receivers post. */
+    public static class Listener {
+        final List<Object> events = new ArrayList<>();
+
         @Subscribe
         public void on(BleStateReceiverEvent event) {
             events.add("state " + event.bleState + (event.device == null ? "" : " " + event.device.getAddress()));
@@ -48,7 +53,7 @@ public class ReceiversTest {
         public void on(UpdateVoiceVolumn event) {
             events.add("volume " + event.yinliangValue + " " + event.voiceVolumnOrder);
         }
-    };
+    }
 
     @After
     public void stopListening() {
@@ -72,6 +77,7 @@ public class ReceiversTest {
         app.registerReceiver(volumeKeys, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max / 2, 0);
         app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION").putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC));
+        shadowOf(Looper.getMainLooper()).idle();
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
         app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION").putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC));
         shadowOf(Looper.getMainLooper()).idle();

@@ -41,6 +41,7 @@ public class JLOtaActivityTest extends HeadsetTestBase {
         headset.answers.put(0x15, ascii("MJ03ABE20240003"));
         headset.answers.put(0x05, ascii("V1.0.3"));
         connect(headset);
+        SPUtils.putString(app, "MJ_Language", "en");
         // The phone's Bluetooth is on the headset too (the update is offered for its type).
         BluetoothDevice classic = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(headset.address);
         shadowOf(classic).setName("RE1");

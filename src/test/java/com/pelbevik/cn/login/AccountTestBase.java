@@ -12,9 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.http.RetrofitUtil;
@@ -115,13 +112,10 @@ public abstract class AccountTestBase {
     }
 
     protected static void waitForToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(toast()));
-    }
-
-    /** The bottom dialog a screen showed under the tag "tag". */
-    protected static DialogFragment dialog(Activity screen) {
-        idle();
-        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("tag");
+        for (int i = 0; i < 500 && !text.equals(toast()); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(text, toast());
     }
 
     /** A user made straight on the server, signed in as the app keeps it; returns the user id. */

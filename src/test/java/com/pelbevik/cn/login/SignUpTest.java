@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -13,8 +14,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.pelbevik.cn.MainActivity;
@@ -57,6 +58,11 @@ public class SignUpTest extends AccountTestBase {
         throw new AssertionError("no user with " + field + " " + value);
     }
 
+    private String field(String name) {
+        JsonObject u = serverUser("phone", "+8613800000001");
+        return u.has(name) && !u.get(name).isJsonNull() ? u.get(name).getAsString() : "";
+    }
+
     private RegisterActivity fillRegistration(int type, String account, String password) throws Exception {
         RegisterActivity register = open(RegisterActivity.class, new Intent(app, RegisterActivity.class).putExtra("type", type));
         type(register, R.id.et_phone, account);
@@ -85,11 +91,11 @@ public class SignUpTest extends AccountTestBase {
         // step 1: avatar and nickname
         Activity names = follow(next(register), ChangeNickNameActivity.class);
         tap(names, R.id.img_edit);
-        DialogFragment nameDialog = dialog(names);
-        ((android.widget.EditText) nameDialog.getView().findViewById(R.id.et_content)).setText("Runner Ann");
-        nameDialog.getView().findViewById(R.id.tv_sure).performClick();
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        ((EditText) nameDialog.findViewById(R.id.et_content)).setText("Runner Ann");
+        nameDialog.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "Runner Ann".equals(text(names, R.id.tv_name)));
-        assertEquals("Runner Ann", serverUser("phone", "+8613800000001").get("username").getAsString());
+        assertEquals("Runner Ann", field("username"));
 
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         tap(names, R.id.img_head);
@@ -97,19 +103,19 @@ public class SignUpTest extends AccountTestBase {
         Intent pick = shadowOf(names).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(names).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
-        waitFor(() -> serverUser("phone", "+8613800000001").get("head").getAsString().endsWith("_user_head.jpg"));
+        waitFor(() -> field("head").endsWith("_user_head.jpg"));
 
         tap(names, R.id.tv_sure);
         // step 2: body data; a Terra headset is connected, so skipping leads to the sports step
         Activity body = follow(next(names), PersonalInfoRegisterActivity.class);
         tap(body, R.id.ll_xingbie);
-        DialogFragment sex = dialog(body);
-        sex.getView().findViewById(R.id.img_nv).performClick();
-        sex.getView().findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> serverUser("phone", "+8613800000001").get("gender").getAsInt() == 2);
+        Dialog sex = ShadowDialog.getLatestDialog();
+        sex.findViewById(R.id.img_nv).performClick();
+        sex.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> field("gender").equals("2"));
         tap(body, R.id.ll_shengao);
-        dialog(body).getView().findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> serverUser("phone", "+8613800000001").get("height").getAsInt() == 170);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> field("height").equals("170"));
 
         Radio.add("AA:BB:CC:DD:EE:11", "HT", new byte[]{2, 1});
         Constant.connentLeDeviceIng = new BluetoothLeDevice(Radio.find("AA:BB:CC:DD:EE:11").bluetoothDevice(), -60, new byte[]{2, 1}, 0);

@@ -84,6 +84,11 @@ public class RecommendTopRvAdapter extends RecyclerView.Adapter<RecommendTopRvAd
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        // A reused holder still holds the rows an earlier bind appended; only the first entry's own
+        // row stays.
+        if (holder.ll_content.getChildCount() > 1) {
+            holder.ll_content.removeViews(1, holder.ll_content.getChildCount() - 1);
+        }
         // hotTopicList wins. If both lists are set, only the topics are shown and the encounters
         // are ignored.
         List<HotTopicRightItemBean> hotTopicList = data.get(position).hotTopicList;

@@ -77,7 +77,7 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
     private MusicModeItemBean itemBean;
     private String orderWirte;
 
-    private int pingjun_xinlv,dangqian_xinlv;
+    private int pingjun_xinlv,dangqian_xinlv,max_xinlv;
 
     private SportAddRequestBean endMapInfoBean;
     private List<SportJsonRequestBean> saveJsonBeans = new ArrayList<>();
@@ -272,6 +272,9 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
             case R.id.tv_title_right:
                 launchActivity(RunningMapSettingActivity.class);
                 break;
+            case R.id.tv_back:
+                onKeyDownDialog();
+                break;
         }
     }
 
@@ -288,9 +291,7 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
         endMapInfoBean.duration = seconds+"";
 
         endMapInfoBean.averageHeartRate = pingjun_xinlv+"";
-        // This holds the last current heart rate received, not the highest one seen during the
-        // session.
-        endMapInfoBean.maxHeartRate = dangqian_xinlv+"";
+        endMapInfoBean.maxHeartRate = max_xinlv+"";
         endMapInfoBean.sportMode = "冥想";
         mEndTime = System.currentTimeMillis();
         //延时150毫秒 保证记录完能拿到
@@ -320,6 +321,7 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
                 // Readings of 0, 255 and 254 still update the fields used by saveRecord, but they
                 // are not added as samples.
                 if(dangqian_xinlv!=0&&dangqian_xinlv!=255&&dangqian_xinlv!=254){
+                    max_xinlv = Math.max(max_xinlv, dangqian_xinlv);
                     saveJsonBeenList();
                 }
 

@@ -367,6 +367,7 @@ public class SwimUnlockActivity extends BaseActivity implements View.OnClickList
                 ll_start.setVisibility(View.GONE);//点击开始按钮
                 setOrderWirte("0B 01 1E 01 00 04", 550);//开始运动
                 setOrderWirte("0B 01 43 00 00", 750);//获取运动数据
+                mStartTime = System.currentTimeMillis();
 
                 break;
 

@@ -219,11 +219,13 @@ public class GoalRideNumberFragment extends BaseLazyFragment implements View.OnC
         // Request code 0 matches the launch above.
         if (requestCode == 0 && resultCode == 0) {
             tv_nubmer.setText("" + data.getStringExtra("nubmer"));
-            // Only types 0 and 1 store the custom number. Type 2 shows it without writing speed.
+            // Each type stores the custom number in its own field, as the grid does.
             if (type == 0) {
                 mActivity.setGoalFinishEvent.rideNumber = "" + data.getStringExtra("nubmer");
             } else if (type == 1) {
                 mActivity.setGoalFinishEvent.count = "" + data.getStringExtra("nubmer");
+            } else if (type == 2) {
+                mActivity.setGoalFinishEvent.speed = "" + data.getStringExtra("nubmer");
             }
         }
     }

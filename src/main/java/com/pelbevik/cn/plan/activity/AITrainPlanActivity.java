@@ -570,7 +570,7 @@ public class AITrainPlanActivity extends BaseActivity implements View.OnClickLis
                 long end_data = com.pelbevik.cn.util.DateUtils.getStringToDataLong(aiPlanBean.aiCoachClassList.get(aiPlanBean.aiCoachClassList.size() - 1).currentDay, "yyyy-MM-dd");
                 // The range runs from the first to the last item's currentDay, so this relies on
                 // aiCoachClassList being in date order; only those two elements are read.
-                calendarView.setRange(com.pelbevik.cn.util.DateUtils.getYearTime(to_data), com.pelbevik.cn.util.DateUtils.getMonthTime(to_data), 30 - com.pelbevik.cn.util.DateUtils.getDayTime(to_data), com.pelbevik.cn.util.DateUtils.getYearTime(end_data), com.pelbevik.cn.util.DateUtils.getMonthTime(end_data), com.pelbevik.cn.util.DateUtils.getDayTime(end_data));
+                calendarView.setRange(com.pelbevik.cn.util.DateUtils.getYearTime(to_data), com.pelbevik.cn.util.DateUtils.getMonthTime(to_data), getSchemeCalendarYMD(aiPlanBean.aiCoachClassList.get(0).currentDay).getDay(), com.pelbevik.cn.util.DateUtils.getYearTime(end_data), com.pelbevik.cn.util.DateUtils.getMonthTime(end_data), getSchemeCalendarYMD(aiPlanBean.aiCoachClassList.get(aiPlanBean.aiCoachClassList.size() - 1).currentDay).getDay());
                 long currenttime = com.pelbevik.cn.util.DateUtils.getStringToDataLong(getCurrentDate(), "yyyy-MM-dd");
                 Log.i("----当前日期", "getCurrent:" + com.pelbevik.cn.util.DateUtils.getYearTime(currenttime) + "-" + com.pelbevik.cn.util.DateUtils.getMonthTime(currenttime));
                 // The scroll to the current month is posted 100 ms later, after the schemes and

@@ -42,7 +42,7 @@ public class RequestAiPlanUtil {
                 }
                 //开始时间在今天之前 且 没有完成 需要将其改为漏练
 
-                int compareResult = DateUtils.compareTimestamp(DateUtils.getStringToDataLong(item_time, "yyyy-MM-dd"), System.currentTimeMillis());
+                int compareResult = DateUtils.compareTimestamp(DateUtils.getStringToDataLong(item_time, "yyyy-MM-dd"), DateUtils.getStringToDataLong(DateUtils.getStringDateShort(System.currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd"));
                 if (compareResult == -1) {
                     // Items already done or already marked leave are left alone. updateAi becomes
                     // true only when an item newly changes.

@@ -175,5 +175,21 @@ public class RunEndUploadTest {
         assertEquals(2, files.length);
         assertTrue(files[0], files[0].startsWith(server.url() + "files/") && files[0].endsWith("SportData.txt"));
         assertTrue(files[1], files[1].endsWith("SportImgeName.png"));
+
+        // opened again from the records, the run comes back from the server with its data file
+        controller.pause().stop().destroy();
+        new java.io.File(Constant.SportJsonPath + Constant.SportJsonFileName).delete();
+        HeBitmapHolder.bitmap = null;
+        controller = Robolectric.buildActivity(RunningEndMapActivity.class, new Intent(app, RunningEndMapActivity.class)
+                .putExtra(RunningEndMapActivity.Id_Pram, total.data.sportResponseList.get(0).id)).setup();
+        RunningEndMapActivity history = controller.get();
+        TextView slowest = history.findViewById(R.id.tv_zdps);
+        for (int i = 0; i < 500 && !"05'20''".equals(slowest.getText().toString()); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals("05'20''", slowest.getText().toString());
+        assertEquals("1.20", ((TextView) history.findViewById(R.id.tv_yundongshuju)).getText().toString());
+        assertEquals("00:06:30", cell(history.findViewById(R.id.lv_data), 1));
     }
 }

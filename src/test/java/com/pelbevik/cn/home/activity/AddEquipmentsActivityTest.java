@@ -67,6 +67,19 @@ public class AddEquipmentsActivityTest extends HeadsetTestBase {
             public int getConnectionState(BluetoothDevice device) {
                 return STATE_CONNECTED;
             }
+
+            @Override
+            public void onServiceConnected(android.os.IBinder service) {
+            }
+
+            @Override
+            public void onServiceDisconnected() {
+            }
+
+            @Override
+            public BluetoothAdapter getAdapter() {
+                return BluetoothAdapter.getDefaultAdapter();
+            }
         });
         // What BluetoothUtil.getConnectBt finds there (it is throttled to one look a 600 ms).
         Constant.connentDevice = classic;
@@ -90,7 +103,8 @@ public class AddEquipmentsActivityTest extends HeadsetTestBase {
         assertEquals(headset.address, Constant.connentLeDevice.getAddress());
         assertEquals(1, added.size());
         assertEquals(headset.address, added.get(0).device.getAddress());
-        assertEquals(app.getString(R.string.connectsuccessfully), ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast);
+        assertEquals(app.getString(R.string.connectsuccessfully), toast.getText().toString());
         EventBusUtil.unregister(this);
     }
 }

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelbevik.cn.R;
-import com.pelbevik.cn.dialog.pop.BottomListViewDialog;
 import com.pelbevik.cn.home.FakeHeadset;
 import com.pelbevik.cn.home.HeadsetTestBase;
 import com.pelbevik.cn.home.bean.FirmwareVersionBean;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -55,15 +56,16 @@ public class ProductInfoActivityTest extends HeadsetTestBase {
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(ButtonSwitchActivity.class.getName(), next.getComponent().getClassName());
         FragmentActivity switches = open(Robolectric.buildActivity(ButtonSwitchActivity.class, next));
-        headset.run(1500);
+        headset.run(2500);
 
         assertTrue(((CheckBox) switches.findViewById(R.id.cb_yuyin)).isChecked());
         assertEquals(app.getString(R.string.gao), text(switches, R.id.tv_anjianlidu));
         int before = headset.sent().size();
         switches.findViewById(R.id.cb_yuyin).performClick();
         switches.findViewById(R.id.ll_anjianlidu).performClick();
-        BottomListViewDialog choice = (BottomListViewDialog) switches.getSupportFragmentManager().findFragmentByTag("tag");
-        ((ListView) choice.getView().findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((ListView) choice.findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
         headset.run(1500);
 
         assertEquals(java.util.Arrays.asList(withCrc("0b010b010000"), withCrc("0b0111010000")),

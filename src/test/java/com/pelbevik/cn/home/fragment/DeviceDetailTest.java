@@ -33,7 +33,7 @@ public class DeviceDetailTest extends HeadsetTestBase {
     public void detailScreenReadsTheHeadsetAndSendsItsSettings() throws Exception {
         FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:02", "HT", "0201");
         headset.answers.put(0x19, "32");                       // volume 50
-        headset.answers.put(0x17, "48");                       // heart rate 72
+        headset.answers.put(0x17, "4800");                     // heart rate 72
         headset.answers.put(0x08, "02");                       // vocal mode
         headset.answers.put(0x3D, "01");                       // breathing light
         headset.answers.put(0x15, ascii("MJ03ABK20240001"));   // serial

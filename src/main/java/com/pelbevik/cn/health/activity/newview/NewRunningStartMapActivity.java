@@ -1538,6 +1538,9 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
      * Waits 150 ms, then writes the JSON file on the main thread, opens the end screen and closes
      * this one.
      */
+    /** How the run ended, for the end screen's upload: "0" on the headset, "1" in the app. */
+    private String sportEndingWay = "1";
+
     private void toEndActivity() {
         mUiHandler.postDelayed(() -> {
             saveJsonData();
@@ -1546,7 +1549,8 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
                     new Pair<String, Object>(RunningEndMapActivity.SPORT_START, mStartTime),
                     new Pair<String, Object>(RunningEndMapActivity.SPORT_BEAN, endMapInfoBean),
                     new Pair<String, Object>(AiCoach_Pram, aiItemBean),
-                    new Pair<String, Object>(RunningEndMapActivity.SPORT_END, mEndTime));
+                    new Pair<String, Object>(RunningEndMapActivity.SPORT_END, mEndTime),
+                    new Pair<String, Object>(RunningEndMapActivity.SPORT_EndingWay, sportEndingWay));
             finish();
         }, 150);
     }
@@ -1725,6 +1729,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
                 ToastUtils.showToast(getString(R.string.run_finish_error));
                 finish();
             } else {
+                sportEndingWay = "0";
                 saveRecord();
             }
         }

@@ -438,7 +438,7 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
                 closeDialog();
                 //4 为总计
                 if (type == 4) {
-                    // setLineChart sets these visibilities again once the records list is
+                    // setLineChart sets the same visibilities again once the records list is
                     // non-null.
                     mChart.setVisibility(View.VISIBLE);
                     mChart_shu.setVisibility(View.GONE);
@@ -760,11 +760,11 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
 
         }
 
-        // Any non-null records list, even an empty one, shows the bar chart and hides the
-        // placeholder background.
+        // Any non-null records list, even an empty one, shows the chart of the current type (the
+        // line chart in total mode, the bar chart otherwise) and hides the placeholder background.
         if (data != null && data.sportResponseList != null) {
-            mChart_shu.setVisibility(View.VISIBLE);
-            mChart.setVisibility(View.GONE);
+            mChart_shu.setVisibility(type == 4 ? View.GONE : View.VISIBLE);
+            mChart.setVisibility(type == 4 ? View.VISIBLE : View.GONE);
             home_beijing.setVisibility(View.GONE);
             setType(mChart);
         } else {

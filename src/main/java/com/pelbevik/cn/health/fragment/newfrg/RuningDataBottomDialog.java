@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bottom sheet that reads 3-second sport records from a JSON file and shows pace, step frequency
- * and heart-rate charts, plus stride and climb figures.
+ * Bottom sheet that reads 3-second sport records from a JSON file and shows pace, step frequency,
+ * stride, climb and heart-rate charts, plus stride and climb figures.
  */
 public class RuningDataBottomDialog extends BottomSheetDialogFragment {
 
@@ -616,7 +616,7 @@ public class RuningDataBottomDialog extends BottomSheetDialogFragment {
         float yValueDicance = 0;
         // Number of 3-second records per x slot. With 62 s per slot this is 20, so bars close at
         // records 20, 40, 60 and so on, and x / dicanceItem gives slot indexes 1 to 12.
-        int dicanceItem = (int) (itemXIntervalTime / (float) 3);
+        int dicanceItem = Math.max(1, (int) (itemXIntervalTime / (float) 3));
 
 
         for (int x = 0; x < yValsPeisu.size(); x++) {
@@ -643,7 +643,7 @@ public class RuningDataBottomDialog extends BottomSheetDialogFragment {
                 indx = x / dicanceItem;
 
                 yValsPeisuGoal.add(new BarEntry(indx, (float) result));
-            } else if (x == list.size() - 1 && yValsPeisuGoal.size() < 12) {
+            } else if (x == yValsPeisu.size() - 1 && yValsPeisuGoal.size() < 12) {
                 double result;
                 if (yValueDicance == 0) {
                     result = vlaueX.getY();
@@ -919,6 +919,14 @@ public class RuningDataBottomDialog extends BottomSheetDialogFragment {
             setChartData(1, chart_bupin, yValsBuPinGoal);
         }
 
+
+        if (yValsBuFuGoal.size() > 0) {
+            setChartData(2, chart_bufu, yValsBuFuGoal);
+        }
+
+        if (yValsZhenFuGoal.size() > 0) {
+            setChartData(3, chart_pasheng, yValsZhenFuGoal);
+        }
 
         if (yValsXinLvGoal != null && yValsXinLvGoal.size() > 0) {
 

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.health.activity.RunningEndMapActivity;
+import com.pelbevik.cn.health.activity.SportsRankingListActivity;
 import com.pelbevik.cn.home.bean.SportTotalModel;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
@@ -47,15 +48,19 @@ public class RunRecordsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private AppServer server;
-    private ActivityController<NewRunRecordActivity> controller;
+    private ActivityController<? extends android.app.Activity> controller;
 
     @Before
     public void logIn() throws Exception {
         server = AppServer.start(0);
         RetrofitUtil.setBaseUrl(server.url());
+        logIn("runner-2");
+    }
+
+    private void logIn(String account) throws InterruptedException {
         Map<String, Object> login = new HashMap<>();
         login.put("thirdPartyName", "google");
-        login.put("thirdPartyUserId", "runner-2");
+        login.put("thirdPartyUserId", account);
         LoginDataBean logged = request(Constant.loginOther, login, LoginDataBean.class);
         SPUtils.putString(app, "SP_Token", logged.data.token);
         SPUtils.saveUserInfo(logged.data.appLoginVo);
@@ -122,8 +127,9 @@ public class RunRecordsTest {
     public void thisMonthsRunsAreListedTotalledAndChartedAndOpenAndDelete() throws Exception {
         addRun(1200, 390, 74);
         addRun(800, 300, 50);
-        controller = Robolectric.buildActivity(NewRunRecordActivity.class).setup();
-        NewRunRecordActivity page = controller.get();
+        ActivityController<NewRunRecordActivity> records = Robolectric.buildActivity(NewRunRecordActivity.class).setup();
+        controller = records;
+        NewRunRecordActivity page = records.get();
         FrameLayout own = page.findViewById(R.id.fl_content_1);
         RecyclerView list = page.findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -154,5 +160,26 @@ public class RunRecordsTest {
         query.put("sportMode", "跑步");
         query.put("type", 4);
         assertEquals(1, request(Constant.sportTotalPage, query, SportTotalModel.class).data.sportResponseList.size());
+    }
+
+    @Test
+    public void theRankingListsEveryonesRunningDistanceBestFirst() throws Exception {
+        addRun(800, 300, 50);
+        logIn("runner-3");
+        addRun(1200, 390, 74);
+        addRun(700, 260, 40);
+        ActivityController<SportsRankingListActivity> ranking = Robolectric.buildActivity(SportsRankingListActivity.class,
+                new Intent(app, SportsRankingListActivity.class).putExtra("SportModePram", "跑步")).setup();
+        controller = ranking;
+        RecyclerView list = ranking.get().findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        String[] rows = new String[2];
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, i);
+            rows[i] = ((TextView) row.itemView.findViewById(R.id.tv_ditance)).getText().toString();
+        }
+        assertEquals("1.90km", rows[0]);
+        assertEquals("0.80km", rows[1]);
     }
 }

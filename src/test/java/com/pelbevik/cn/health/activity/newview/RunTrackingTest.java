@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
@@ -27,8 +29,11 @@ import com.pelbevik.cn.health.activity.RunningEndMapActivity;
 import com.pelbevik.cn.health.requestBean.RunStartMapBean;
 import com.pelbevik.cn.health.requestBean.SportAddRequestBean;
 import com.pelbevik.cn.login.bean.LoginDataBean;
+import com.pelbevik.cn.util.LocationUtils;
+import com.pelbevik.cn.util.MJGoodleService;
 import com.pelbevik.cn.util.MjGaoDeService;
 import com.pelbevik.cn.util.sp.SPUtils;
+import com.shawnlin.numberpicker.NumberPicker;
 import com.vise.baseble.model.BluetoothLeDevice;
 
 import org.junit.After;
@@ -41,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -86,6 +92,7 @@ public class RunTrackingTest {
         Radio.reset();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Radio.Device device = Radio.add(HEADSET, "HaptiFit Terra", new byte[]{2, 1, 6}, -50);
+        shadowOf(device.bluetoothDevice()).setName("HaptiFit Terra");
         BluetoothDeviceManager.getInstance().init(app);
         BluetoothLeDevice headset = new BluetoothLeDevice(device.bluetoothDevice(), -50, device.scanRecord, 0);
         BluetoothDeviceManager.getInstance().connect(headset);
@@ -231,6 +238,8 @@ public class RunTrackingTest {
             idleFor(1);
         }
         end.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        // the headset confirms the end
+        Radio.notify(HEADSET, NOTIFY, hex("0b01200100020000"));
         idleFor(5);
 
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -241,5 +250,99 @@ public class RunTrackingTest {
         assertEquals(400.3, Double.parseDouble(summary.distance), 1.0);
         assertEquals("24", summary.energyConsumption);
         assertTrue(run.isFinishing());
+    }
+
+    @Test
+    public void theRunSettingsAreKeptAndTheNextRunUsesThem() throws Exception {
+        ActivityController<NewRunSettingActivity> settingsScreen = Robolectric.buildActivity(NewRunSettingActivity.class).setup();
+        NewRunSettingActivity settings = settingsScreen.get();
+        // voice report every 3 km
+        settings.findViewById(R.id.ll_yuyin_tishi_pinlv).performClick();
+        ActivityController<VoicePromptFrequencyActivity> frequency = Robolectric.buildActivity(VoicePromptFrequencyActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ((ListView) frequency.get().findViewById(R.id.lv_content)).performItemClick(null, 1, 1);
+        assertEquals(app.getString(R.string.meisan_gongli), text(settings.getWindow().getDecorView(), R.id.tv_yuyin_tishi_pinlv));
+        // the metronome on, at 180 steps a minute
+        ((CheckBox) settings.findViewById(R.id.cb_jiepaiqi)).setChecked(true);
+        settings.findViewById(R.id.ll_fuzhu_bupin).performClick();
+        idle();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.year)).setValue(180);
+        picker.findViewById(R.id.tv_sure).performClick();
+        idleFor(1);
+        assertTrue("metronome sent", wrote("0B 01 4A 02 00 4d 01"));
+        frequency.pause().stop().destroy();
+        settingsScreen.pause().stop().destroy();
+
+        NewRunSettingActivity again = Robolectric.buildActivity(NewRunSettingActivity.class).setup().get();
+        assertEquals(app.getString(R.string.meisan_gongli), text(again.getWindow().getDecorView(), R.id.tv_yuyin_tishi_pinlv));
+        assertEquals("180" + app.getString(R.string.run_setting_metronomeunit), text(again.getWindow().getDecorView(), R.id.tv_fuzhu_bupin));
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_jiepaiqi)).isChecked());
+
+        // the start button sets the headset's metronome
+        Radio.writes(HEADSET).clear();
+        NewRunOneActivity start = Robolectric.buildActivity(NewRunOneActivity.class).setup().get();
+        start.findViewById(R.id.img_go).performClick();
+        idleFor(2);
+        assertTrue("metronome at start", wrote("0B 01 4A 02 00 4d 01"));
+
+        // the live run reports at 3 km, not at 1 km
+        startRun(new RunStartMapBean());
+        for (int i = 0; i <= 10; i++) fix(30, i);
+        headsetData(150, 80, 95, 172, 1234);
+        assertEquals(0, SpeechSynthesizer.spoken().size());
+        for (int i = 11; i <= 30; i++) fix(30, i);
+        headsetData(150, 240, 95, 172, 3600);
+        assertEquals(1, SpeechSynthesizer.spoken().size());
+        assertTrue(SpeechSynthesizer.spoken().get(0), SpeechSynthesizer.spoken().get(0).startsWith("你已完成3公里"));
+    }
+
+    @Test
+    public void abroadTheGoogleMapScreenTracksTheRunAndTheHeadsetCanEndIt() {
+        LocationUtils.isInChainLocation = false;
+        ActivityController<NewRunningStartMapActivity> abroad = null;
+        ServiceController<MJGoodleService> google = null;
+        try {
+            abroad = Robolectric.buildActivity(NewRunningStartMapActivity.class,
+                    new Intent(app, NewRunningStartMapActivity.class).putExtra("bean", new RunStartMapBean())).setup();
+            idle();
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals(MJGoodleService.class.getName(), started.getComponent().getClassName());
+            google = Robolectric.buildService(MJGoodleService.class, started).create().startCommand(0, 1);
+            fixTime = System.currentTimeMillis();
+            for (int i = 0; i <= 4; i++) fix(30, i);
+            assertEquals("0.40", text(abroad.get().getWindow().getDecorView(), R.id.tv_gongli));
+
+            // end pressed on the headset
+            Radio.notify(HEADSET, NOTIFY, hex("55aa4358570006000980020000000000"));
+            idleFor(1);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(RunningEndMapActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("0", next.getStringExtra(RunningEndMapActivity.SPORT_EndingWay));
+            SportAddRequestBean summary = (SportAddRequestBean) next.getSerializableExtra(RunningEndMapActivity.SPORT_BEAN);
+            assertEquals(400.3, Double.parseDouble(summary.distance), 1.0);
+        } finally {
+            LocationUtils.isInChainLocation = true;
+            if (google != null) google.destroy();
+            if (abroad != null && !abroad.get().isDestroyed()) abroad.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aGoalRunAnnouncesItsGoalAndTheMomentItIsReached() {
+        RunStartMapBean goal = new RunStartMapBean();
+        goal.type = 1;
+        goal.distance = "1";
+        NewRunningStartLocMapActivity run = startRun(goal);
+        idle();
+        assertEquals(1, SpeechSynthesizer.spoken().size());
+        assertTrue(SpeechSynthesizer.spoken().get(0), SpeechSynthesizer.spoken().get(0).startsWith("开始运动，本次目标为"));
+        for (int i = 0; i <= 9; i++) fix(30, i);
+        assertEquals(1, SpeechSynthesizer.spoken().size());
+        assertEquals("0.10", text(run.getWindow().getDecorView(), R.id.tv_shengyu));
+
+        fix(30, 10);
+        assertEquals("0.00", text(run.getWindow().getDecorView(), R.id.tv_shengyu));
+        assertEquals(2, SpeechSynthesizer.spoken().size());
+        assertEquals("恭喜你,完成目标", SpeechSynthesizer.spoken().get(1));
     }
 }
