@@ -84,7 +84,9 @@ public class AppStart {
         click(dialogView(R.id.yes));
         show(follow(launcher));
 
-        // a signed-in user whose last headset is a HaptiFit Terra: the launcher opens MainActivity, then each tab
+        // the app is left, and started again by a signed-in user whose last headset is a HaptiFit Terra:
+        // the launcher opens MainActivity, then each tab
+        closeAll();
         signIn(server, "runner@example.com");
         storeDevice("HT");
         Activity main = follow(launch(launchIntent()));
@@ -93,6 +95,7 @@ public class AppStart {
             click(main.findViewById(tab));
             show(main);
         }
+        closeAll();
         server.stop();
     }
 
@@ -126,12 +129,18 @@ public class AppStart {
             if (next == null) settle(20);
         }
         if (next == null) throw new AssertionError("no activity started from " + from.getClass().getName());
-        ActivityController<? extends Activity> c = controllers.remove(from);
+        ActivityController<? extends Activity> c = controllers.get(from);
         if (c != null) {
             c.pause().stop();
-            if (from.isFinishing()) c.destroy();
+            if (from.isFinishing()) controllers.remove(from).destroy();
         }
         return launch(next);
+    }
+
+    /** Closes the activities still open, as leaving the app does (they unregister from the event buses). */
+    static void closeAll() {
+        for (ActivityController<? extends Activity> c : controllers.values()) c.close();
+        controllers.clear();
     }
 
     /** Runs the main looper for about this long while answers arrive from the server. */

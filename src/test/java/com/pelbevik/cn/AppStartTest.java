@@ -63,6 +63,7 @@ public class AppStartTest {
 
     @After
     public void stopServer() {
+        AppStart.closeAll();
         server.stop();
     }
 

@@ -8,6 +8,7 @@ import static com.pelbevik.cn.find.Community.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import com.pelbevik.cn.find.activity.ImageBrowseActivity;
 import com.pelbevik.cn.find.activity.ReportActivity;
 import com.pelbevik.cn.find.fragment.RecommendFragment;
 
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
-
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The community page: its three feeds, paged, and what a post's row does. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +104,7 @@ public class FindFeedTest {
             swipeUp(srl);
             settle();
         }
-        assertEquals(12, sameCity.getAdapter().getItemCount());
+        waitFor(() -> sameCity.getAdapter().getItemCount() == 12);
         assertEquals("Lake lap 1", content(sameCity, 11));
 
         find.getView().findViewById(R.id.ll_guanzhu).performClick();
@@ -140,7 +137,6 @@ public class FindFeedTest {
         String pictures = c.post("Pictures from the lake", "Hangzhou", a + "," + b, "");
         c.as(me);
         open();
-        Fragment page = find.getChildFragmentManager().findFragmentByTag("f0");
         RecyclerView feed = feed(0);
         waitFor(() -> feed.getAdapter().getItemCount() == 10);
 
@@ -184,7 +180,7 @@ public class FindFeedTest {
         row(feed, "My own lap").findViewById(R.id.tv_sandian).performClick();
         settle();
         choose(c.app.getString(R.string.shantie));
-        waitFor(() -> c.stored("dynamic", "id", own) == null);
+        waitFor(() -> c.stored("dynamic", "id", own) == null && text(feed, "My own lap") == null);
 
         row(feed, "Lake lap 11").findViewById(R.id.tv_sandian).performClick();
         settle();

@@ -73,7 +73,7 @@ public class PostDetailsTest {
             srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 10, 0));
             settle();
         }
-        assertNotNull(text(comments, "Nice 1"));
+        waitFor(() -> text(comments, "Nice 1") != null);
 
         EditText input = screen.findViewById(R.id.et_content);
         input.setText("See you there");

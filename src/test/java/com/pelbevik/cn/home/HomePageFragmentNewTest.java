@@ -16,7 +16,9 @@ import com.pelbevik.cn.R;
 import com.pelbevik.cn.ble.offline.OffLineData;
 import com.pelbevik.cn.ble.send.BluetoothDeviceManager;
 import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.home.bean.HistoricalDeviceDataModel;
 import com.pelbevik.cn.login.bean.LoginDataBean;
+import com.pelbevik.cn.my.bean.UserInfoBean;
 import com.pelbevik.cn.util.sp.SPUtils;
 
 import org.junit.Test;
@@ -24,14 +26,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentNewTest extends HeadsetTestBase {
 
     @Test
     public void dashboardShowsTheUserAndTheHeadsetAndSyncsItsOfflineSport() throws Exception {
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("id", userId);
+        profile.put("username", "Alex");
+        request(Constant.userUpdate, profile, UserInfoBean.class);
         LoginDataBean.DataBean.AppLoginVoBean user = (LoginDataBean.DataBean.AppLoginVoBean) SPUtils.getUserInfo();
+        user.username = "Alex";
+        SPUtils.saveUserInfo(user);
         FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:21", "HT", "0201");
         headset.answers.put(0x06, "55");                      // battery 85 %
         headset.answers.put(0x08, "01");                      // swim mode
@@ -39,10 +49,17 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         // Asked for its offline sport, the headset sends one run and one swim.
         headset.frames.put("55aa4358570104000e800000", OffLineData.testInitData.replace(" ", "").toLowerCase());
 
+        // The user has used this headset before: the app opens on the home dashboard.
+        HistoricalDeviceDataModel known = new HistoricalDeviceDataModel();
+        known.name = headset.name;
+        known.address = headset.address;
+        known.device = headset.device();
+        SPUtils.putBean(app, "SP_Historical_Device", known);
+        SPUtils.setSaveHistoricalDevice(app, known);
+
         MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         headset.run(500);
-        System.out.println("DBG fragments=" + main.getSupportFragmentManager().getFragments() + " user=" + SPUtils.getUserInfo() + " name=" + (user == null ? null : user.username));
-        assertEquals("Hi，" + user.username, text(main, R.id.tv_name));
+        assertEquals("Hi，Alex", text(main, R.id.tv_ai_username));
         assertEquals(View.VISIBLE, main.findViewById(R.id.aino_view).getVisibility());
 
         // The headset connects (as auto-connect or add device does).
@@ -57,6 +74,7 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         RecyclerView history = main.findViewById(R.id.rv_eq_content);
         assertEquals(1, history.getAdapter().getItemCount());
 
+        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBG rows=" + server.rows("sport").size());
         waitFor(() -> server.rows("sport").size() == 2);
         List<JsonObject> sports = server.rows("sport");
         assertEquals(userIdOf(sports.get(0)), userId);

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -16,6 +21,7 @@ import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.login.bean.LoginDataBean;
+import com.pelbevik.cn.util.repeatClick.AntiShakeUtils;
 import com.pelbevik.cn.util.sp.SPUtils;
 
 import org.junit.After;
@@ -25,13 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
+import radio.Radio;
 import server.AppServer;
 
 /** The account screens against the replacement server: open them, type, tap, and read what follows. */
@@ -127,6 +136,44 @@ public abstract class AccountTestBase {
         SPUtils.putString(app, "SP_Token", logged.data.token);
         SPUtils.saveUserInfo(logged.data.appLoginVo);
         return logged.data.appLoginVo.userId;
+    }
+
+    /** Pulls the list up at its end (a finger drawn up the whole list) until it holds more rows. */
+    protected static void loadMore(View refreshLayout, IntSupplier rows) throws InterruptedException {
+        int before = rows.getAsInt();
+        for (int i = 0; i < 5 && rows.getAsInt() == before; i++) {
+            long t = SystemClock.uptimeMillis();
+            float x = refreshLayout.getWidth() / 2f, y = refreshLayout.getHeight() - 10;
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++) {
+                refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y - step * (refreshLayout.getHeight() - 20) / 10f, 0));
+            }
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 10, 0));
+            idle();
+            for (int wait = 0; wait < 100 && rows.getAsInt() == before; wait++) {
+                Thread.sleep(10);
+                idle();
+            }
+        }
+    }
+
+    /** Bluetooth on and allowed, no headset anywhere, and the app's device statics and throttles as at start. */
+    protected void bluetoothOn() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Radio.reset();
+        Constant.connentLeDevice = null;
+        Constant.connentLeDeviceIng = null;
+        Constant.connentDevice = null;
+        Constant.connentDeviceMList = new ArrayList<>();
+        Constant.mHistoricalDeviceLists = new ArrayList<>();
+        for (String last : new String[]{"lastGetBleInfoTime", "lastAutomaticConnectionTime"}) {
+            Field f = AntiShakeUtils.class.getDeclaredField(last);
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        }
     }
 
     protected static <T> T request(String url, Map<String, Object> params, Class<T> cls) throws InterruptedException {
