@@ -47,7 +47,7 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         headset.answers.put(0x08, "01");                      // swim mode
         headset.answers.put(0x15, ascii("MJ03ABK20240001"));  // serial: colour BK
         // Asked for its offline sport, the headset sends one run and one swim.
-        headset.frames.put("55aa4358570104000e800000", OffLineData.testInitData.replace(" ", "").toLowerCase());
+        headset.frames.put(FakeHeadset.READ_OFFLINE, OffLineData.testInitData.replace(" ", "").toLowerCase());
 
         // The user has used this headset before: the app opens on the home dashboard.
         HistoricalDeviceDataModel known = new HistoricalDeviceDataModel();
@@ -74,13 +74,12 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         RecyclerView history = main.findViewById(R.id.rv_eq_content);
         assertEquals(1, history.getAdapter().getItemCount());
 
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DBG rows=" + server.rows("sport").size());
         waitFor(() -> server.rows("sport").size() == 2);
         List<JsonObject> sports = server.rows("sport");
         assertEquals(userIdOf(sports.get(0)), userId);
-        assertTrue(headset.sent().contains(withCrc("55aa4358570105000e80010001")));
+        assertTrue(headset.sent().contains(withCrc(FakeHeadset.CLEAR_OFFLINE)));
         headset.run(3000);
-        RecyclerView records = main.findViewById(R.id.rv_content);
+        RecyclerView records = main.findViewById(R.id.smart_refresh).findViewById(R.id.rv_content);
         waitFor(() -> {
             headset.run(100);
             return records.getAdapter() != null && records.getAdapter().getItemCount() == 2;

@@ -1,0 +1,95 @@
+package com.pelbevik.cn.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.os.Looper;
+import android.view.View;
+
+import com.pelbevik.cn.R;
+import com.pelbevik.cn.home.FakeHeadset;
+import com.pelbevik.cn.home.bean.HistoricalDeviceDataModel;
+import com.pelbevik.cn.home.util.EarphoneUtil;
+import com.pelbevik.cn.login.register.NotLoginScanActivity;
+import com.pelbevik.cn.util.sp.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import radio.Radio;
+
+/** Before any account: the headset the phone plays through is found among those in range, shown, and kept. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanBeforeLoginTest extends AccountTestBase {
+
+    /** The phone's Bluetooth audio is connected to this (classic) headset. */
+    private static void phonePlaysThrough(BluetoothDevice classic) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.A2DP, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileProxy(BluetoothProfile.A2DP, new BluetoothProfile() {
+            @Override
+            public List<BluetoothDevice> getConnectedDevices() {
+                return Collections.singletonList(classic);
+            }
+
+            @Override
+            public List<BluetoothDevice> getDevicesMatchingConnectionStates(int[] states) {
+                return getConnectedDevices();
+            }
+
+            @Override
+            public int getConnectionState(BluetoothDevice device) {
+                return STATE_CONNECTED;
+            }
+
+            @Override
+            public void onServiceConnected(android.os.IBinder service) {
+            }
+
+            @Override
+            public void onServiceDisconnected() {
+            }
+
+            @Override
+            public BluetoothAdapter getAdapter() {
+                return BluetoothAdapter.getDefaultAdapter();
+            }
+        });
+    }
+
+    @Test
+    public void theHeadsetInUseIsFoundShownAndKeptThenLoginFollows() throws Exception {
+        bluetoothOn();
+        BluetoothDevice classic = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:41");
+        shadowOf(classic).setName("HT");
+        phonePlaysThrough(classic);
+        Radio.add("AA:BB:CC:DD:EE:40", "HT", FakeHeadset.hex("0201aabbccddee99")); // another one's headset
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:42", "HT", "0201aabbccddee41");
+        headset.answers.put(0x15, FakeHeadset.ascii("HT0010123456789")); // serial number; colour "01"
+
+        NotLoginScanActivity scan = open(NotLoginScanActivity.class);
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.tv_zhengzai_saosuo).getVisibility());
+        headset.run(7000); // the reconnect starts after 1.1 s; a scan round lasts 5 s
+
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.img_haptifit).getVisibility());
+        assertEquals(View.GONE, scan.findViewById(R.id.tv_zhengzai_saosuo).getVisibility());
+        assertEquals(app.getString(R.string.connected), text(scan, R.id.tv_explain));
+        HistoricalDeviceDataModel kept = (HistoricalDeviceDataModel) SPUtils.getBeanParcel(app, "SP_Historical_Device");
+        assertEquals(headset.address, kept.address);
+        assertEquals("HaptiFit Terra", kept.name);
+        assertTrue(headset.sent().contains(FakeHeadset.withCrc("0b01150000")));
+        assertEquals(EarphoneUtil.getEarPhoneImgBg(4, "01"), kept.imageUrl);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(scan.isFinishing());
+        assertEquals(LoginActivity.class.getName(), next(scan).getComponent().getClassName());
+    }
+}
