@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -225,6 +226,10 @@ public class MainActivity extends BaseActivity {
 
         UpdateUtil.checkUpdate(this);
         BLEStateReceiver.register(this);
+        _VoiceVolumnWrapper = new VoiceVolumnWrapper(this);
+        musicVoiceMax = _VoiceVolumnWrapper.GetMusicVoiceMax();
+        volumeKeyReceiver = new VolumeKeyReceiver(_VoiceVolumnWrapper, musicVoiceMax);
+        registerReceiver(volumeKeyReceiver, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
         setIsStatusBarDarkFontBol(true);
         getserialNumber(1050);
         getOrderWirteBanBenHao(1300);
@@ -496,6 +501,7 @@ public class MainActivity extends BaseActivity {
         ViseBle.getInstance().clear();
         BusManager.getBus().unregister(this);
         BLEStateReceiver.unregister(this);
+        unregisterReceiver(volumeKeyReceiver);
         isDisplayDialog = true;
         super.onDestroy();
     }

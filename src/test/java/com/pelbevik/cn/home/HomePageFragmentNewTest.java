@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,20 +73,31 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         RecyclerView history = main.findViewById(R.id.rv_eq_content);
         assertEquals(1, history.getAdapter().getItemCount());
 
+        // The run (with its per-km JSON uploaded) and the swim are stored, then the headset is cleared.
         waitFor(() -> server.rows("sport").size() == 2);
-        List<JsonObject> sports = server.rows("sport");
-        assertEquals(userIdOf(sports.get(0)), userId);
+        JsonObject run = sport("跑步");
+        JsonObject swim = sport("游泳");
+        assertEquals(userId, run.get("userId").getAsString());
+        assertEquals(400.0, run.get("distance").getAsDouble(), 0.01);
+        assertTrue(run.get("sportJson").getAsString().contains("/files/"));
+        assertEquals(200.0, swim.get("distance").getAsDouble(), 0.01);
         assertTrue(headset.sent().contains(withCrc(FakeHeadset.CLEAR_OFFLINE)));
-        headset.run(3000);
+        assertTrue(!server.rows("rawData").isEmpty());
         RecyclerView records = main.findViewById(R.id.smart_refresh).findViewById(R.id.rv_content);
         waitFor(() -> {
             headset.run(100);
-            return records.getAdapter() != null && records.getAdapter().getItemCount() == 2;
+            // The list shows the records of the chosen sport: the run.
+            return records.getAdapter() != null && records.getAdapter().getItemCount() == 1;
         });
     }
 
-    private static String userIdOf(JsonObject row) {
-        return row.get("userId").getAsString();
+    private JsonObject sport(String mode) {
+        for (JsonObject row : server.rows("sport")) {
+            if (mode.equals(row.get("sportMode").getAsString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + mode + " record");
     }
 
     private static int shadowBackground(View view) {

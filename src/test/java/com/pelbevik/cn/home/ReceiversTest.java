@@ -7,24 +7,23 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Looper;
 
-import com.pelbevik.cn.ble.receiver.BLEStateReceiver;
+import com.pelbevik.cn.MainActivity;
 import com.pelbevik.cn.event.EventBusUtil;
 import com.pelbevik.cn.event.home.BleStateReceiverEvent;
 import com.pelbevik.cn.event.home.DisconnectBleEvent;
 import com.pelbevik.cn.event.home.UpdateVoiceVolumn;
-import com.pelbevik.cn.home.receiver.VolumeKeyReceiver;
-import com.pelbevik.cn.home.util.VoiceVolumnWrapper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,25 +62,25 @@ public class ReceiversTest {
     @Test
     public void bluetoothAndVolumeBroadcastsBecomeEvents() {
         EventBusUtil.register(listener);
-        BLEStateReceiver.register(app);
+        // MainActivity registers both receivers for the app's whole life
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        events.clear();
         BluetoothDevice headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:05");
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset));
         shadowOf(Looper.getMainLooper()).idle();
-        BLEStateReceiver.unregister(app);
 
         AudioManager audio = (AudioManager) app.getSystemService(Application.AUDIO_SERVICE);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        VolumeKeyReceiver volumeKeys = new VolumeKeyReceiver(new VoiceVolumnWrapper(app), max);
-        app.registerReceiver(volumeKeys, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max / 2, 0);
         app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION").putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC));
         shadowOf(Looper.getMainLooper()).idle();
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
         app.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION").putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC));
         shadowOf(Looper.getMainLooper()).idle();
-        app.unregisterReceiver(volumeKeys);
+        main.destroy();
 
         int half = (int) ((double) (max / 2) / max * 100 + 1);
         List<Object> expected = new ArrayList<>();

@@ -48,6 +48,7 @@ public abstract class AccountTestBase {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected AppServer server;
     private final List<ActivityController<?>> screens = new ArrayList<>();
+    private boolean bluetooth;
 
     @Before
     public void startServer() {
@@ -61,6 +62,7 @@ public abstract class AccountTestBase {
             if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
         }
         server.stop();
+        if (bluetooth) resetBluetooth(); // leave no headset behind for the next test
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -158,11 +160,16 @@ public abstract class AccountTestBase {
     }
 
     /** Bluetooth on and allowed, no headset anywhere, and the app's device statics and throttles as at start. */
-    protected void bluetoothOn() throws Exception {
+    protected void bluetoothOn() {
+        bluetooth = true;
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        resetBluetooth();
+    }
+
+    private static void resetBluetooth() {
         Radio.reset();
         Constant.connentLeDevice = null;
         Constant.connentLeDeviceIng = null;
@@ -170,9 +177,13 @@ public abstract class AccountTestBase {
         Constant.connentDeviceMList = new ArrayList<>();
         Constant.mHistoricalDeviceLists = new ArrayList<>();
         for (String last : new String[]{"lastGetBleInfoTime", "lastAutomaticConnectionTime"}) {
-            Field f = AntiShakeUtils.class.getDeclaredField(last);
-            f.setAccessible(true);
-            f.setLong(null, 0);
+            try {
+                Field f = AntiShakeUtils.class.getDeclaredField(last);
+                f.setAccessible(true);
+                f.setLong(null, 0);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

@@ -8,10 +8,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.home.FakeHeadset;
+import com.pelbevik.cn.home.activity.DisconnectDeviceHintActivity;
 import com.pelbevik.cn.home.bean.HistoricalDeviceDataModel;
 import com.pelbevik.cn.home.util.EarphoneUtil;
 import com.pelbevik.cn.login.register.NotLoginScanActivity;
@@ -77,6 +79,7 @@ public class ScanBeforeLoginTest extends AccountTestBase {
 
         NotLoginScanActivity scan = open(NotLoginScanActivity.class);
         assertEquals(View.VISIBLE, scan.findViewById(R.id.tv_zhengzai_saosuo).getVisibility());
+        assertEquals(View.GONE, scan.findViewById(R.id.img_haptifit).getVisibility());
         headset.run(7000); // the reconnect starts after 1.1 s; a scan round lasts 5 s
 
         assertEquals(View.VISIBLE, scan.findViewById(R.id.img_haptifit).getVisibility());
@@ -91,5 +94,18 @@ public class ScanBeforeLoginTest extends AccountTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(scan.isFinishing());
         assertEquals(LoginActivity.class.getName(), next(scan).getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoHeadsetFoundTheBluetoothSettingsAndAddingADeviceAreOffered() throws Exception {
+        bluetoothOn();
+        NotLoginScanActivity scan = open(NotLoginScanActivity.class);
+        assertEquals(View.INVISIBLE, scan.findViewById(R.id.tv_add).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.tv_add).getVisibility());
+        tap(scan, R.id.tv_lanya_shezhi);
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, next(scan).getAction());
+        tap(scan, R.id.tv_add);
+        assertEquals(DisconnectDeviceHintActivity.class.getName(), next(scan).getComponent().getClassName());
     }
 }
