@@ -1,11 +1,9 @@
 // Stand-in for androidx.fragment (an AAR that Maven Central does not serve): the members this app calls.
 package androidx.fragment.app;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -14,15 +12,8 @@ import java.util.ArrayList;
  * made again by getItem when they come back. The current page's fragment gets the user-visible hint
  * (or, with BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, is the only one resumed).
  */
-public abstract class FragmentStatePagerAdapter extends PagerAdapter {
-    public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;
-    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
-
-    private final FragmentManager mFragmentManager;
-    private final int mBehavior;
+public abstract class FragmentStatePagerAdapter extends BasePagerAdapter {
     private final ArrayList<Fragment> mFragments = new ArrayList<>();
-    private FragmentTransaction mCurTransaction;
-    private Fragment mCurrentPrimaryItem;
 
     @Deprecated
     public FragmentStatePagerAdapter(FragmentManager fm) {
@@ -30,74 +21,29 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     }
 
     public FragmentStatePagerAdapter(FragmentManager fm, int behavior) {
-        mFragmentManager = fm;
-        mBehavior = behavior;
-    }
-
-    public abstract Fragment getItem(int position);
-
-    @Override
-    public void startUpdate(ViewGroup container) {
-        if (container.getId() == View.NO_ID) {
-            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
-        }
+        super(fm, behavior);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (mFragments.size() > position && mFragments.get(position) != null) return mFragments.get(position);
-        if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
+        FragmentTransaction transaction = transaction();
         Fragment fragment = getItem(position);
         while (mFragments.size() <= position) mFragments.add(null);
         if (mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) fragment.setUserVisibleHint(false);
         mFragments.set(position, fragment);
-        mCurTransaction.add(container, fragment, null);
-        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
+        transaction.add(container, fragment, null);
+        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
+        FragmentTransaction transaction = transaction();
         int index = mFragments.indexOf(fragment);
         if (index >= 0) mFragments.set(index, null);
-        mCurTransaction.remove(fragment);
+        transaction.remove(fragment);
         if (fragment == mCurrentPrimaryItem) mCurrentPrimaryItem = null;
-    }
-
-    @Override
-    public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = (Fragment) object;
-        if (fragment == mCurrentPrimaryItem) return;
-        if (mCurrentPrimaryItem != null) {
-            if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
-                mCurTransaction.setMaxLifecycle(mCurrentPrimaryItem, Lifecycle.State.STARTED);
-            } else {
-                mCurrentPrimaryItem.setUserVisibleHint(false);
-            }
-        }
-        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
-            mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
-        } else {
-            fragment.setUserVisibleHint(true);
-        }
-        mCurrentPrimaryItem = fragment;
-    }
-
-    @Override
-    public void finishUpdate(ViewGroup container) {
-        if (mCurTransaction != null) {
-            FragmentTransaction t = mCurTransaction;
-            mCurTransaction = null;
-            t.commitNowAllowingStateLoss();
-        }
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return ((Fragment) object).getView() == view;
     }
 }

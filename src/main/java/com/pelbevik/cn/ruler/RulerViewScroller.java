@@ -104,7 +104,8 @@ public class RulerViewScroller {
             listener.onScroll(delta);
         }
         if (!scroller.isFinished()) {
-            handler.sendEmptyMessage(msg.what);
+            // the next step a frame later
+            handler.sendEmptyMessageDelayed(msg.what, 16);
         } else if (msg.what == MSG_SCROLL) {
             justify();
         } else {

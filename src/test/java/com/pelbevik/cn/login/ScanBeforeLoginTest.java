@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothProfile;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -24,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.List;
 
 import radio.Radio;
 
@@ -33,46 +28,10 @@ import radio.Radio;
 @RunWith(RobolectricTestRunner.class)
 public class ScanBeforeLoginTest extends AccountTestBase {
 
-    /** The phone's Bluetooth audio is connected to this (classic) headset. */
-    private static void phonePlaysThrough(BluetoothDevice classic) {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.A2DP, BluetoothProfile.STATE_CONNECTED);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileProxy(BluetoothProfile.A2DP, new BluetoothProfile() {
-            @Override
-            public List<BluetoothDevice> getConnectedDevices() {
-                return Collections.singletonList(classic);
-            }
-
-            @Override
-            public List<BluetoothDevice> getDevicesMatchingConnectionStates(int[] states) {
-                return getConnectedDevices();
-            }
-
-            @Override
-            public int getConnectionState(BluetoothDevice device) {
-                return STATE_CONNECTED;
-            }
-
-            @Override
-            public void onServiceConnected(android.os.IBinder service) {
-            }
-
-            @Override
-            public void onServiceDisconnected() {
-            }
-
-            @Override
-            public BluetoothAdapter getAdapter() {
-                return BluetoothAdapter.getDefaultAdapter();
-            }
-        });
-    }
-
     @Test
     public void theHeadsetInUseIsFoundShownAndKeptThenLoginFollows() throws Exception {
         bluetoothOn();
-        BluetoothDevice classic = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:41");
-        shadowOf(classic).setName("HT");
-        phonePlaysThrough(classic);
+        FakeHeadset.phonePlaysThrough("AA:BB:CC:DD:EE:41", "HT");
         Radio.add("AA:BB:CC:DD:EE:40", "HT", FakeHeadset.hex("0201aabbccddee99")); // another one's headset
         FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:42", "HT", "0201aabbccddee41");
         headset.answers.put(0x15, FakeHeadset.ascii("HT0010123456789")); // serial number; colour "01"

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -23,7 +21,7 @@ import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.event.EventBusUtil;
 import com.pelbevik.cn.event.channel.ChannelWriteWEvent;
-import com.pelbevik.cn.http.RetrofitUtil;
+import com.pelbevik.cn.login.AccountTestBase;
 import com.pelbevik.cn.login.bean.LoginDataBean;
 import com.pelbevik.cn.plan.activity.AITrainPlanActivity;
 import com.pelbevik.cn.plan.activity.RunImprovementPlanFinishActivity;
@@ -35,13 +33,11 @@ import com.pelbevik.cn.plan.requestBean.CreateAiPlanRequestBean;
 import com.pelbevik.cn.util.JsonToMapUtil;
 import com.pelbevik.cn.util.sp.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -51,22 +47,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-
-import server.AppServer;
 
 /** The run improvement plan, the plan set-up and the plan calendar, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-public class AiPlanTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private AppServer server;
+public class AiPlanTest extends AccountTestBase {
 
     @Before
     public void logIn() throws Exception {
-        server = AppServer.start(0);
-        RetrofitUtil.setBaseUrl(server.url());
         Map<String, Object> login = new HashMap<>();
         login.put("thirdPartyName", "google");
         login.put("thirdPartyUserId", "planner-1");
@@ -75,34 +62,6 @@ public class AiPlanTest {
         logged.data.appLoginVo.gender = 1;
         logged.data.appLoginVo.birthday = LocalDate.now().minusYears(25).minusDays(3).toString();
         SPUtils.saveUserInfo(logged.data.appLoginVo);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-    }
-
-    private static <T> T request(String url, Map<String, Object> params, Class<T> cls) throws InterruptedException {
-        AtomicReference<T> answer = new AtomicReference<>();
-        RetrofitUtil.sendPostRequestJson(url, params, cls, new RetrofitUtil.AbstractResultHandler<T>(RuntimeEnvironment.getApplication()) {
-            @Override
-            public void onResult(T result) {
-                answer.set(result);
-            }
-        });
-        waitFor(() -> answer.get() != null);
-        return answer.get();
     }
 
     private static String text(View root, int id) {

@@ -1,49 +1,16 @@
 package com.pelbevik.cn.dialog.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.pelbevik.cn.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Goal cells of the run goal sheet; the sheet gives it no goals, so the grid stays empty.
+ * Goal cells of the run goal sheet, drawn as the bottom list's rows; the sheet gives it no goals,
+ * so the grid stays empty.
  */
-public class RunGoalSettingAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<String> mList = new ArrayList<>();
+public class RunGoalSettingAdapter extends BottomLvItemAdapter {
 
     public RunGoalSettingAdapter(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_bottom_lv_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText(getItem(position));
-        return convertView;
+        super(context, new ArrayList<>());
     }
 }

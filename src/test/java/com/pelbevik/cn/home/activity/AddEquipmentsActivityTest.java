@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothProfile;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import radio.Radio;
@@ -49,38 +46,7 @@ public class AddEquipmentsActivityTest extends HeadsetTestBase {
     public void addDeviceListsTheSupportedHeadsetsInRangeAndConnectsTheOneThePhoneUses() {
         // The phone's Bluetooth is connected to the headset; its BLE advertisement carries that
         // classic address.
-        BluetoothDevice classic = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:11");
-        shadowOf(classic).setName("HT");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.A2DP, BluetoothProfile.STATE_CONNECTED);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileProxy(BluetoothProfile.A2DP, new BluetoothProfile() {
-            @Override
-            public List<BluetoothDevice> getConnectedDevices() {
-                return Collections.singletonList(classic);
-            }
-
-            @Override
-            public List<BluetoothDevice> getDevicesMatchingConnectionStates(int[] states) {
-                return getConnectedDevices();
-            }
-
-            @Override
-            public int getConnectionState(BluetoothDevice device) {
-                return STATE_CONNECTED;
-            }
-
-            @Override
-            public void onServiceConnected(android.os.IBinder service) {
-            }
-
-            @Override
-            public void onServiceDisconnected() {
-            }
-
-            @Override
-            public BluetoothAdapter getAdapter() {
-                return BluetoothAdapter.getDefaultAdapter();
-            }
-        });
+        BluetoothDevice classic = FakeHeadset.phonePlaysThrough("AA:BB:CC:DD:EE:11", "HT");
         // What BluetoothUtil.getConnectBt finds there (it is throttled to one look a 600 ms).
         Constant.connentDevice = classic;
         Constant.connentDeviceMList.add(classic);

@@ -71,7 +71,7 @@ public class DeviceDetailTest extends HeadsetTestBase {
 
         assertEquals(asList(withCrc(String.format("0b011a0100%02x", volume)), withCrc("0b0109010003"),
                 withCrc("0b013c010000"), withCrc("0b010b010000")), headset.sent().subList(before, headset.sent().size()));
-        waitFor(() -> !server.rows("deviceSetting").isEmpty()
+        waitFor(() -> !server.rows("deviceSetting").isEmpty() && server.rows("deviceSetting").get(0).has("eqModeCode")
                 && Constant.EqZengQiang.equals(server.rows("deviceSetting").get(0).get("eqModeCode").getAsString()));
     }
 }
