@@ -26,6 +26,8 @@ import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
 import com.pelbevik.cn.login.bean.LoginDataBean;
 import com.pelbevik.cn.my.bean.UserInfoBean;
+import com.pelbevik.cn.util.MultipleClicksUtil;
+import com.pelbevik.cn.util.repeatClick.AntiShakeUtils;
 import com.pelbevik.cn.util.sp.SPUtils;
 import com.vise.baseble.model.BluetoothLeDevice;
 
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -99,6 +102,21 @@ public class AppStart {
         server.stop();
     }
 
+    /**
+     * Clears the app's click and logout throttles: they keep their last time in statics across
+     * tests, whose clocks all start at the same time, so it is set far in the past.
+     */
+    public static void resetThrottles() throws Exception {
+        for (String last : new String[]{"lastClickTime", "lastGetBleInfoTime", "lastAutomaticConnectionTime"}) {
+            Field f = AntiShakeUtils.class.getDeclaredField(last);
+            f.setAccessible(true);
+            f.setLong(null, Integer.MIN_VALUE);
+        }
+        Field logout = MultipleClicksUtil.class.getDeclaredField("lastClickTime");
+        logout.setAccessible(true);
+        logout.setLong(null, Integer.MIN_VALUE);
+    }
+
     /** The launcher the manifest names (MAIN/LAUNCHER), as the home screen starts it. */
     static Intent launchIntent() {
         Application app = RuntimeEnvironment.getApplication();
@@ -141,6 +159,8 @@ public class AppStart {
     static void closeAll() {
         for (ActivityController<? extends Activity> c : controllers.values()) c.close();
         controllers.clear();
+        // calls still waiting on a stopped server would hold the shared client's places for this host
+        RetrofitUtil.getClient().dispatcher().cancelAll();
     }
 
     /** Runs the main looper for about this long while answers arrive from the server. */

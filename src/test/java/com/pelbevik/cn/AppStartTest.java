@@ -35,7 +35,6 @@ import com.pelbevik.cn.login.LoginActivity;
 import com.pelbevik.cn.login.activity.EmailLoginActivity;
 import com.pelbevik.cn.login.register.NotLoginScanActivity;
 import com.pelbevik.cn.my.MyPageFragmentNew;
-import com.pelbevik.cn.util.MultipleClicksUtil;
 import com.pelbevik.cn.util.sp.SPUtils;
 
 import org.junit.After;
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import server.AppServer;
@@ -57,11 +55,7 @@ public class AppStartTest {
     private AppServer server;
 
     @Before
-    public void startServer() throws Exception {
-        // the logout throttle keeps its last time across tests, whose clocks all start at the same time
-        Field last = MultipleClicksUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+    public void startServer() {
         server = AppServer.start(0);
         RetrofitUtil.setBaseUrl(server.url());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

@@ -17,7 +17,6 @@ import com.pelbevik.cn.health.activity.newview.NewRunSettingActivity;
 import com.pelbevik.cn.home.FakeHeadset;
 import com.pelbevik.cn.home.HeadsetTestBase;
 import com.pelbevik.cn.home.util.RetroEq;
-import com.pelbevik.cn.util.repeatClick.AntiShakeUtils;
 import com.pelbevik.cn.util.sp.SPUtils;
 
 import org.junit.After;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 /** The server's catalogs and the headset settings the app saves, through the screens and utils that use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +36,7 @@ public class BackendAreasTest extends HeadsetTestBase {
     public void agreedAndUnthrottled() throws Exception {
         SPUtils.putBoolean(app, "SP_Privacy_Argee_MJ", true);
         shadowOf(app).grantPermissions(AppStart.PERMISSIONS);
-        // MainActivity.onResume is throttled by this static, whose clock restarts in every test
-        for (String last : new String[]{"lastClickTime", "lastGetBleInfoTime", "lastAutomaticConnectionTime"}) {
-            Field f = AntiShakeUtils.class.getDeclaredField(last);
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        }
+        AppStart.resetThrottles();
     }
 
     @After

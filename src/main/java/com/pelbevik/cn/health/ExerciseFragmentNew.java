@@ -235,8 +235,7 @@ public class ExerciseFragmentNew extends BaseLazyFragment implements View.OnClic
 
         tv_now_time = rootView.findViewById(R.id.tv_now_time);
         tv_tianqi = rootView.findViewById(R.id.tv_tianqi);
-        // The "cn" label gets the Chinese month and day form, and every other label gets MM-dd.
-        if ("cn".equals(RetrofitUtil.getCelabel())){
+        if ("zh-Hans".equals(RetrofitUtil.getCelabel())){
             tv_now_time.setText(""+ DateUtils.formatDateToString(new Date(), "MM月dd日"));
         }else {
             tv_now_time.setText(""+ DateUtils.formatDateToString(new Date(), "MM-dd"));
@@ -826,10 +825,8 @@ public class ExerciseFragmentNew extends BaseLazyFragment implements View.OnClic
                     } else {
                         mSwimDataTime.clear();
                         for (int i = 0; i < result.data.sportResponseList.size(); i++) {
-                            // Swim dates are stored exactly as returned, so a day gets the swim
-                            // icon only when the string equals a yyyy-MM-dd entry of mDayTime7
-                            // exactly.
-                            mSwimDataTime.add(result.data.sportResponseList.get(i).sportDate);
+                            if (result.data.sportResponseList.get(i).sportDate != null && result.data.sportResponseList.get(i).sportDate.length() > 10)
+                                mSwimDataTime.add(result.data.sportResponseList.get(i).sportDate.substring(0, 10));
                         }
                     }
 

@@ -15,7 +15,7 @@ import android.os.Looper;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.login.bean.LoginDataBean;
 import com.pelbevik.cn.my.bean.UserInfoBean;
-import com.pelbevik.cn.util.MultipleClicksUtil;
+import com.pelbevik.cn.AppStart;
 import com.pelbevik.cn.util.sp.SPUtils;
 
 import org.junit.After;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -42,10 +41,7 @@ public class RetrofitUtilTest {
 
     @Before
     public void startServer() throws Exception {
-        // the logout throttle keeps its last time across tests, whose clocks all start at the same time
-        Field last = MultipleClicksUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        AppStart.resetThrottles();
         server = AppServer.start(0);
         RetrofitUtil.setBaseUrl(server.url());
     }

@@ -183,7 +183,8 @@ public class TrainingDetailsActivity extends BaseActivity implements View.OnClic
                     setInitData(model.data);
                     //下载json文件
                     if (!TextUtils.isEmpty(model.data.sportJson)) {
-                        requestDownLoadFile(model.data.sportJson);
+                        // a run stores "jsonUrl,imageUrl": the samples are the first part
+                        requestDownLoadFile(model.data.sportJson.split(",")[0]);
                     }
                 }
             }

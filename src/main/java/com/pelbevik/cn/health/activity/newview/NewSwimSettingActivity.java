@@ -88,7 +88,8 @@ public class NewSwimSettingActivity extends BaseActivity implements View.OnClick
             }
         });
         cb_yuyin.setChecked(isyuyin);
-        SPUtils.getBoolean(this, "SP_Run_OuYu", true);
+        cb_yuyin.setOnCheckedChangeListener((buttonView, isChecked) -> SPUtils.putBoolean(getActivity(), "SP_Swim_YuYin_TiShi", isChecked));
+        cb_ouyu.setChecked(SPUtils.getBoolean(this, "SP_Run_OuYu", true));
         // Attached before the saved value is restored below, so restoring a value that differs
         // from the layout's initial state fires this listener and stores that same value again.
         cb_shishi_bobao.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

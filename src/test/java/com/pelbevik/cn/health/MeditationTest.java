@@ -1,0 +1,84 @@
+package com.pelbevik.cn.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.pelbevik.cn.R;
+import com.pelbevik.cn.ble.util.HexOctUtil;
+import com.pelbevik.cn.health.activity.MeditationDetailActivity;
+import com.pelbevik.cn.health.activity.MeditationEndActivity;
+import com.pelbevik.cn.health.activity.MeditationStartActivity;
+import com.pelbevik.cn.health.activity.MeditationingActivity;
+import com.pelbevik.cn.health.localBean.MusicModeItemBean;
+import com.pelbevik.cn.health.requestBean.SportAddRequestBean;
+import com.pelbevik.cn.util.FileUtils;
+import com.pelbevik.cn.util.sp.SPUtils;
+import com.pelbevik.cn.util.video.AudioPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Collections;
+
+/** A meditation: the music is chosen, the session is timed with the breathing guide, then saved. */
+@RunWith(RobolectricTestRunner.class)
+public class MeditationTest extends HealthTestBase {
+
+    @Test
+    public void aMeditationIsChosenTimedEndedAndSaved() throws Exception {
+        // the one-minute track the app downloaded from the server's music list
+        SPUtils.setMusicList(app, Collections.singletonList(new MusicModeItemBean("1", "Rain", "60")));
+        String track = FileUtils.getMp3File("Rain.mp3").getPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(60000, 0));
+
+        MeditationingActivity choose = open(MeditationingActivity.class);
+        assertEquals("Rain 01:00", text(choose, R.id.tv_time));
+        choose.findViewById(R.id.ll_start).performClick();
+        Intent start = next(MeditationStartActivity.class);
+        assertEquals(track, ((MusicModeItemBean) start.getSerializableExtra(MeditationStartActivity.Bean_Pram)).musicPath);
+
+        MeditationStartActivity session = open(start);
+        assertTrue("music plays", AudioPlayer.getInstance(app).getMediaPlayer().isPlaying());
+        settle();
+        assertTrue(wrote("0B 01 23 01 00 01"));
+        assertTrue(wrote("0B 01 22 01 00 01"));
+        // heart rate now 72, average 70, then 80
+        headset.notifyFrame(0x17, "4846");
+        idleFor(3000);
+        headset.notifyFrame(0x17, "5047");
+        idleFor(9000);
+        assertTrue("breathing cycle of 9 s", wrote("0B 01 61 02 00" + HexOctUtil.reverseHex(HexOctUtil.tenToHex(9000.0F))));
+        headset.notifyFrame(0x17, "4c48");
+        assertEquals("00:46", text(session, R.id.tv_nubmer));
+        idleFor(50000);
+        settle();
+        assertTrue("end", wrote("0B 01 20 01 00 02"));
+
+        Intent end = next(MeditationEndActivity.class);
+        SportAddRequestBean summary = (SportAddRequestBean) end.getSerializableExtra("Sport_Bean");
+        assertEquals("冥想", summary.sportMode);
+        assertEquals("60", summary.duration);
+        assertEquals("80", summary.maxHeartRate);
+        assertEquals("72", summary.averageHeartRate);
+
+        MeditationEndActivity result = open(end);
+        assertEquals("80.0", text(result, R.id.tv_zdxl));
+        idleFor(700);
+        waitFor(() -> rows("sport").size() == 1);
+        JsonObject saved = rows("sport").get(0);
+        assertEquals("冥想", saved.get("sportMode").getAsString());
+        assertTrue(saved.get("sportJson").getAsString().contains("SportData.txt"));
+        waitFor(() -> text(result, R.id.tv_share).equals(app.getString(R.string.fenxaing)));
+
+        MeditationDetailActivity detail = open(new Intent(app, MeditationDetailActivity.class)
+                .putExtra(MeditationDetailActivity.Id_Pram, saved.get("id").getAsString()));
+        waitFor(() -> text(detail, R.id.tv_fenzhong).equals("01:00"));
+        waitFor(() -> !text(detail, R.id.tv_pjxl).isEmpty());
+    }
+}
