@@ -319,6 +319,7 @@ public class MainActivity extends BaseActivity {
                                      @Override
                                      public void onRequestAllow(String permission) {
                                          getFirmwareVersionList();//获取OTA升级信息
+                                         musicModePage();//获取冥想音乐
                                          showNewAppDialog();
                                      }
 
@@ -369,6 +370,7 @@ public class MainActivity extends BaseActivity {
             requestCustomPermission();
         } else {
             getFirmwareVersionList();//获取OTA升级信息
+            musicModePage();//获取冥想音乐
             showNewAppDialog();
         }
         PermissionManager.instance()

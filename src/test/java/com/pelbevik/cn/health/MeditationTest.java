@@ -2,10 +2,16 @@ package com.pelbevik.cn.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.pelbevik.cn.MainActivity;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.ble.util.HexOctUtil;
 import com.pelbevik.cn.health.activity.MeditationDetailActivity;
@@ -14,6 +20,7 @@ import com.pelbevik.cn.health.activity.MeditationStartActivity;
 import com.pelbevik.cn.health.activity.MeditationingActivity;
 import com.pelbevik.cn.health.localBean.MusicModeItemBean;
 import com.pelbevik.cn.health.requestBean.SportAddRequestBean;
+import com.pelbevik.cn.my.activity.HaptiFitTerraActivity;
 import com.pelbevik.cn.util.FileUtils;
 import com.pelbevik.cn.util.sp.SPUtils;
 import com.pelbevik.cn.util.video.AudioPlayer;
@@ -21,10 +28,9 @@ import com.pelbevik.cn.util.video.AudioPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-
-import java.util.Collections;
 
 /** A meditation: the music is chosen, the session is timed with the breathing guide, then saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +38,32 @@ public class MeditationTest extends HealthTestBase {
 
     @Test
     public void aMeditationIsChosenTimedEndedAndSaved() throws Exception {
-        // the one-minute track the app downloaded from the server's music list
-        SPUtils.setMusicList(app, Collections.singletonList(new MusicModeItemBean("1", "Rain", "60")));
+        // two tracks in the server's music list: the app fetches and downloads them at start-up
+        for (String[] t : new String[][]{{"Waves", "120"}, {"Rain", "60"}}) {
+            JsonObject music = new JsonObject();
+            music.addProperty("name", t[0]);
+            music.addProperty("musicTime", t[1]);
+            music.addProperty("musicUrl", server.putFile(t[0] + ".mp3", new byte[8]));
+            server.add("music", music);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        open(MainActivity.class);
+        waitFor(() -> SPUtils.getMusicList(app).size() == 2);
+        shadowOf(app).clearNextStartedActivities();
         String track = FileUtils.getMp3File("Rain.mp3").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(track), new ShadowMediaPlayer.MediaInfo(60000, 0));
 
-        MeditationingActivity choose = open(MeditationingActivity.class);
+        // the device detail's start-sport sheet: meditation is its fifth sport
+        open(HaptiFitTerraActivity.class).findViewById(R.id.ll_kaishi_yundong).performClick();
+        idle();
+        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_view)).performItemClick(null, 4, 4);
+        MeditationingActivity choose = open(next(MeditationingActivity.class));
+        assertEquals("Waves 02:00", text(choose, R.id.tv_time));
+        choose.findViewById(R.id.ll_yinyue).performClick();
+        idle();
+        ListView tracks = ShadowDialog.getLatestDialog().findViewById(R.id.lv_content);
+        assertEquals(2, tracks.getAdapter().getCount());
+        tracks.performItemClick(null, 1, 1);
         assertEquals("Rain 01:00", text(choose, R.id.tv_time));
         choose.findViewById(R.id.ll_start).performClick();
         Intent start = next(MeditationStartActivity.class);

@@ -11,12 +11,15 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.health.activity.SwimDetailActivity;
 import com.pelbevik.cn.health.activity.SwimEndActivity;
 import com.pelbevik.cn.health.activity.SwimLengthSetActivity;
 import com.pelbevik.cn.health.activity.SwimUnlockActivity;
+import com.pelbevik.cn.health.activity.newview.NewRunRecordActivity;
 import com.pelbevik.cn.health.activity.newview.NewSwimEndActivity;
 import com.pelbevik.cn.health.activity.newview.NewSwimOneActivity;
 import com.pelbevik.cn.health.activity.newview.NewSwimSettingActivity;
@@ -100,6 +103,10 @@ public class SwimTest extends HealthTestBase {
         waitFor(() -> rows("sport").size() == 1);
         JsonObject saved = rows("sport").get(0);
         assertEquals(75.0, saved.get("distance").getAsDouble(), 0.01);
+        // the swim records list it
+        NewRunRecordActivity records = open(new Intent(app, NewRunRecordActivity.class).putExtra(NewRunRecordActivity.SportType_Pram, 1));
+        RecyclerView list = records.findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
         NewSwimEndActivity card = open(new Intent(app, NewSwimEndActivity.class)
                 .putExtra(NewSwimEndActivity.Id_Pram, saved.get("id").getAsString()));

@@ -3,11 +3,13 @@ package com.pelbevik.cn.jlOTA;
 import static com.pelbevik.cn.home.FakeHeadset.ascii;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.pelbevik.cn.R;
@@ -17,12 +19,14 @@ import com.pelbevik.cn.home.HeadsetTestBase;
 import com.pelbevik.cn.home.activity.ProductInfoActivity;
 import com.pelbevik.cn.home.bean.FirmwareVersionBean;
 import com.pelbevik.cn.jlOTA.activity.JLOtaActivity;
+import com.pelbevik.cn.my.activity.HaptiFitTerraActivity;
 import com.pelbevik.cn.util.sp.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,14 +41,14 @@ public class JLOtaActivityTest extends HeadsetTestBase {
 
     @Test
     public void firmwareUpgradeRunsToItsEndAndIsRecorded() throws Exception {
-        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:04", "RE1", "0201");
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:04", "HT", "0201");
         headset.answers.put(0x15, ascii("MJ03ABE20240003"));
         headset.answers.put(0x05, ascii("V1.0.3"));
         connect(headset);
         SPUtils.putString(app, "MJ_Language", "en");
         // The phone's Bluetooth is on the headset too (the update is offered for its type).
         BluetoothDevice classic = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(headset.address);
-        shadowOf(classic).setName("RE1");
+        shadowOf(classic).setName("HT");
         Constant.connentDevice = classic;
         FirmwareVersionBean.DataBean firmware = new FirmwareVersionBean.DataBean();
         firmware.model = "MJ_MP003";
@@ -60,7 +64,11 @@ public class JLOtaActivityTest extends HeadsetTestBase {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), image);
 
-        ProductInfoActivity info = open(Robolectric.buildActivity(ProductInfoActivity.class));
+        // device detail → headset settings
+        open(Robolectric.buildActivity(HaptiFitTerraActivity.class)).findViewById(R.id.ll_erjishezhi).performClick();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProductInfoActivity.class.getName(), settings.getComponent().getClassName());
+        ProductInfoActivity info = open(Robolectric.buildActivity(ProductInfoActivity.class, settings));
         headset.run(1500);
         info.findViewById(R.id.ll_banben).performClick();
         Intent update = shadowOf(info).getNextStartedActivity();
@@ -78,6 +86,9 @@ public class JLOtaActivityTest extends HeadsetTestBase {
             }
         }
         assertArrayEquals(image, sent.toByteArray());
+        // the progress, then the success dialog
+        assertEquals(View.VISIBLE, ota.findViewById(R.id.fl_progressBar).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1.0.4", SPUtils.getString(app, "Ban_Ben"));
         waitFor(() -> !server.rows("upgradeRecord").isEmpty());
         JsonObject record = server.rows("upgradeRecord").get(0);

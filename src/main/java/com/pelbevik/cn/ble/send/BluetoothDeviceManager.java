@@ -147,9 +147,11 @@ public class BluetoothDeviceManager {
 
             EventBusUtil.sendEvent(connectEvent.setDeviceMirror(deviceMirror).setSuccess(true));
 
-            // The model name picks the firmware file of a Jieli upgrade (JLOtaActivity).
+            // The model name picks the firmware file of a Jieli upgrade (JLOtaActivity): the fourth
+            // generation ("RE1", "HT") has its firmware under "MJ_MP003", as ProductInfoActivity matches it.
+            String name = deviceMirror.getBluetoothLeDevice().getName();
             SPUtils.putString(AppApplication.getApplication(), Constant.ERJIKMING,
-                    EarphoneUtil.getBleName(deviceMirror.getBluetoothLeDevice().getName()));
+                    EarphoneUtil.getBleType(name) == 4 ? "MJ_MP003" : EarphoneUtil.getBleName(name));
 
             LanguageUtil.setHeatsetUserInfo();
 

@@ -301,6 +301,7 @@ public class NewSwimOneActivity extends BaseActivity implements View.OnClickList
         addInfoBean.duration = allDuidtion + "";
         // Ping comes first, then one value per record, comma-joined, e.g. "120,118,125".
         addInfoBean.averageHeartRate = TextUtils.join(",", xinLvList);
+        addInfoBean.sportMode = "游泳";
         addInfoBean.runType = getString(R.string.ziyouyong);
         addSprot();
     }

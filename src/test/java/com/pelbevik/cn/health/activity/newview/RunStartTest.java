@@ -13,14 +13,19 @@ import android.widget.TextView;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.health.activity.RunningStartNubmerActivity;
 import com.pelbevik.cn.health.requestBean.RunStartMapBean;
+import com.pelbevik.cn.util.video.AudioPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Choosing a run on the start screen (China: AMap) and the 3-2-1 countdown that opens the live run. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +48,11 @@ public class RunStartTest {
         assertEquals(1, bean.type);
         assertEquals("3", bean.distance);
 
+        List<DataSource> clips = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> {
+            clips.add(clip);
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
         RunningStartNubmerActivity counter = Robolectric.buildActivity(RunningStartNubmerActivity.class, countdown).setup().get();
         TextView number = counter.findViewById(R.id.tv_nubmer);
         assertEquals("3", number.getText().toString());
@@ -52,6 +62,9 @@ public class RunStartTest {
         assertEquals("1", number.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
 
+        // 3, 2 and 1 each reached the player, and the last played to its end
+        assertEquals(3, clips.size());
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(AudioPlayer.getInstance(app).getMediaPlayer()).getState());
         Intent live = shadowOf(app).getNextStartedActivity();
         assertEquals(NewRunningStartLocMapActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("3", ((RunStartMapBean) live.getSerializableExtra("bean")).distance);

@@ -33,6 +33,7 @@ import com.pelbevik.cn.util.LocationUtils;
 import com.pelbevik.cn.util.MJGoodleService;
 import com.pelbevik.cn.util.MjGaoDeService;
 import com.pelbevik.cn.util.sp.SPUtils;
+import com.pelbevik.cn.util.video.AudioPlayer;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.vise.baseble.model.BluetoothLeDevice;
 
@@ -47,8 +48,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -301,9 +306,17 @@ public class RunTrackingTest {
         LocationUtils.isInChainLocation = false;
         ActivityController<NewRunningStartMapActivity> abroad = null;
         ServiceController<MJGoodleService> google = null;
+        RunStartMapBean goal = new RunStartMapBean();
+        goal.type = 1;
+        goal.distance = "3";
+        List<DataSource> clips = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> {
+            clips.add(clip);
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
         try {
             abroad = Robolectric.buildActivity(NewRunningStartMapActivity.class,
-                    new Intent(app, NewRunningStartMapActivity.class).putExtra("bean", new RunStartMapBean())).setup();
+                    new Intent(app, NewRunningStartMapActivity.class).putExtra("bean", goal)).setup();
             idle();
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals(MJGoodleService.class.getName(), started.getComponent().getClassName());
@@ -311,6 +324,10 @@ public class RunTrackingTest {
             fixTime = System.currentTimeMillis();
             for (int i = 0; i <= 4; i++) fix(30, i);
             assertEquals("0.40", text(abroad.get().getWindow().getDecorView(), R.id.tv_gongli));
+            // the goal prompt reached the player and played to its end (the first commit's chaining
+            // swallows each clip's first completion, so only its first clip is heard)
+            assertFalse(clips.isEmpty());
+            assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(AudioPlayer.getInstance(app).getMediaPlayer()).getState());
 
             // end pressed on the headset
             Radio.notify(HEADSET, NOTIFY, hex("55aa4358570006000980020000000000"));
