@@ -28,6 +28,7 @@ import com.pelbevik.cn.login.register.ChangeNickNameActivity;
 import com.pelbevik.cn.login.register.PersonalInfoRegisterActivity;
 import com.pelbevik.cn.login.register.SelectExerciseActivity;
 import com.pelbevik.cn.util.sp.SPUtils;
+import com.shawnlin.numberpicker.NumberPicker;
 import com.vise.baseble.model.BluetoothLeDevice;
 
 import org.junit.After;
@@ -116,6 +117,13 @@ public class SignUpTest extends AccountTestBase {
         tap(body, R.id.ll_shengao);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> field("height").equals("170"));
+        tap(body, R.id.ll_shengri);
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((NumberPicker) date.findViewById(R.id.year)).setValue(1990);
+        ((NumberPicker) date.findViewById(R.id.month)).setValue(5);
+        ((NumberPicker) date.findViewById(R.id.day)).setValue(3);
+        date.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> field("birthday").equals("1990-5-3"));
 
         Radio.add("AA:BB:CC:DD:EE:11", "HT", new byte[]{2, 1});
         Constant.connentLeDeviceIng = new BluetoothLeDevice(Radio.find("AA:BB:CC:DD:EE:11").bluetoothDevice(), -60, new byte[]{2, 1}, 0);

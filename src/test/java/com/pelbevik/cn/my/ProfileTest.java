@@ -20,6 +20,7 @@ import com.pelbevik.cn.my.activity.FeedbackSubmitActivity;
 import com.pelbevik.cn.my.activity.MemberTaskCenterActivity;
 import com.pelbevik.cn.my.activity.OrderRankActivity;
 import com.pelbevik.cn.util.sp.SPUtils;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class ProfileTest extends AccountTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> user(me).get("gender").getAsInt() == 2);
         waitFor(() -> app.getString(R.string.nv).equals(text(edit, R.id.tv_xingbie)));
+        tap(edit, R.id.tv_chusheng_rq);
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.year)).setValue(1988);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> user(me).has("birthday") && user(me).get("birthday").getAsString().startsWith("1988-"));
+        waitFor(() -> text(edit, R.id.tv_chusheng_rq).startsWith("1988-"));
         waitFor(() -> "Mia R".equals(SPUtils.getCurrentUserName()));
     }
 

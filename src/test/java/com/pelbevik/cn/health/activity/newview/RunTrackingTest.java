@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -211,6 +212,19 @@ public class RunTrackingTest {
         assertTrue(SpeechSynthesizer.spoken().get(0), SpeechSynthesizer.spoken().get(0).startsWith("你已完成1公里"));
     }
 
+    /** A finger on the screen at the centre of the view: the events go to the activity's window. */
+    private static void touch(Activity activity, View view, int... actions) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : actions) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
     @Test
     public void pausedGroundDoesNotCountAndHoldingEndSavesTheRunAndOpensItsEndScreen() throws Exception {
         NewRunningStartLocMapActivity run = startRun(new RunStartMapBean());
@@ -220,7 +234,7 @@ public class RunTrackingTest {
         for (int i = 0; i <= 3; i++) fix(30, i);
         assertEquals("0.30", text(root, R.id.tv_gongli));
 
-        pause.performClick();
+        touch(run, pause, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         assertEquals(View.VISIBLE, end.getVisibility());
         String time = text(root, R.id.tv_yongshi);
         fix(30, 6);
@@ -228,7 +242,7 @@ public class RunTrackingTest {
         assertEquals(time, text(root, R.id.tv_yongshi));
         assertTrue("pause command", wrote("0B 01 20 01 00 00"));
 
-        pause.performClick();
+        touch(run, pause, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         assertEquals(View.GONE, end.getVisibility());
         fix(30, 7);
         assertTrue("resume command", wrote("0B 01 20 01 00 01"));
@@ -236,13 +250,13 @@ public class RunTrackingTest {
         assertEquals("0.40", text(root, R.id.tv_gongli));
 
         // stop: pause, then hold the end button for 2 s
-        pause.performClick();
-        end.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch(run, pause, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        touch(run, end, MotionEvent.ACTION_DOWN);
         for (int i = 0; i < 300 && !wrote("0B 01 20 01 00 02"); i++) {
             Thread.sleep(20);
             idleFor(1);
         }
-        end.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(run, end, MotionEvent.ACTION_UP);
         // the headset confirms the end
         Radio.notify(HEADSET, NOTIFY, hex("0b01200100020000"));
         idleFor(5);
