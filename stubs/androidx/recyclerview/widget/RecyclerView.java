@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * A scrolling list: it holds one view holder per adapter item, laid out by its LayoutManager, binds
- * them again when the adapter reports a change, and scrolls by touch or by position.
+ * them again in its next layout pass when the adapter reports a change (as the library does, so
+ * several changes in a row are bound at once), and scrolls by touch or by position.
  */
 public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
@@ -41,24 +42,15 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            if (positionStart + itemCount <= mHolders.size() && mHolders.size() == mAdapter.getItemCount()) {
-                for (int i = positionStart; i < positionStart + itemCount; i++) {
-                    ViewHolder h = mHolders.get(i);
-                    if (h.mItemViewType == mAdapter.getItemViewType(i)) {
-                        mAdapter.bindViewHolder(h, i, payload == null ? Collections.emptyList() : Collections.singletonList(payload));
-                    } else {
-                        refresh();
-                        return;
-                    }
-                }
-                requestLayout();
-            } else {
+            if (positionStart + itemCount > mHolders.size()) {
                 refresh();
+                return;
             }
+            for (int i = positionStart; i < positionStart + itemCount; i++) mHolders.get(i).mChanged = true;
+            requestLayout();
         }
     };
-    private boolean mRefreshing;
-    private boolean mRefreshAgain;
+    private boolean mDirty;
     private int mScrollState = SCROLL_STATE_IDLE;
     private final int mTouchSlop;
     private float mLastX;
@@ -125,25 +117,37 @@ public class RecyclerView extends ViewGroup {
         if (mAdapter != null) mAdapter.onViewRecycled(h);
     }
 
-    /** Makes one bound holder per item, reusing the holders that are there, and lays them out again. */
+    /** Marks every holder for a rebuild at the next layout, as the library does, not at once. */
     void refresh() {
-        if (mRefreshing) {
-            mRefreshAgain = true;
-            return;
-        }
-        mRefreshing = true;
-        try {
-            do {
-                mRefreshAgain = false;
-                rebuild();
-            } while (mRefreshAgain);
-        } finally {
-            mRefreshing = false;
-        }
+        mDirty = true;
         requestLayout();
         invalidate();
     }
 
+    /** Applies the adapter's changes in the layout pass: rebinds the changed items, or rebuilds all. */
+    private void applyUpdates() {
+        boolean again = true;
+        while (mDirty || again) {
+            again = false;
+            if (mDirty) {
+                mDirty = false;
+                rebuild();
+            }
+            for (int i = 0; i < mHolders.size(); i++) {
+                ViewHolder h = mHolders.get(i);
+                if (!h.mChanged) continue;
+                h.mChanged = false;
+                again = true;
+                if (mHolders.size() == mAdapter.getItemCount() && h.mItemViewType == mAdapter.getItemViewType(i)) {
+                    mAdapter.bindViewHolder(h, i, Collections.emptyList());
+                } else {
+                    mDirty = true;
+                }
+            }
+        }
+    }
+
+    /** Makes one bound holder per item, reusing the holders that are there. */
     private void rebuild() {
         if (mAdapter == null || mLayout == null) {
             clearHolders();
@@ -170,6 +174,7 @@ public class RecyclerView extends ViewGroup {
             }
             if (h == null) h = mAdapter.createViewHolder(this, type);
             h.mPosition = pos;
+            h.mChanged = false;
             next.add(h);
             mHolderByView.put(h.itemView, h);
             mAdapter.bindViewHolder(h, pos, Collections.emptyList());
@@ -217,6 +222,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        applyUpdates();
         if (mLayout == null) {
             setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec),
                     getDefaultSize(getSuggestedMinimumHeight(), heightSpec));
@@ -455,6 +461,7 @@ public class RecyclerView extends ViewGroup {
         int mPosition = NO_POSITION;
         int mItemViewType;
         long mItemId = NO_POSITION;
+        boolean mChanged;
 
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");

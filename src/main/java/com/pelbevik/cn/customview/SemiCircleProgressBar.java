@@ -42,6 +42,13 @@ public class SemiCircleProgressBar extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(48 * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float w = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -53,7 +60,7 @@ public class SemiCircleProgressBar extends View {
         float cy = getPaddingTop() + r + stroke / 2f;
         oval.set(cx - r, cy - r, cx + r, cy + r);
         paint.setStrokeWidth(stroke);
-        paint.setColor(Color.parseColor("#33FFFFFF"));
+        paint.setColor(Color.parseColor("#D0D0D0"));
         canvas.drawArc(oval, 180, 180, false, paint);
         paint.setColor(Color.parseColor("#5DD8D0"));
         canvas.drawArc(oval, 180, 180f * progress / MAX, false, paint);

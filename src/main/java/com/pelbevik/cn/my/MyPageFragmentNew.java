@@ -42,6 +42,7 @@ import com.pelbevik.cn.my.activity.OrderRankActivity;
 import com.pelbevik.cn.my.activity.SettingActivity;
 import com.pelbevik.cn.my.activity.newview.SystemSettingActivity;
 import com.pelbevik.cn.my.bean.UserInfoBean;
+import com.pelbevik.cn.my.fragment.MyPageItemFragment;
 import com.pelbevik.cn.oss.AliyunOSSUtils;
 import com.pelbevik.cn.plan.RunImprovementPlanActivity;
 import com.pelbevik.cn.plan.activity.AITrainPlanActivity;
@@ -149,6 +150,11 @@ public class MyPageFragmentNew extends BaseLazyFragment implements View.OnClickL
         ll_zanguo_line.setOnClickListener(this);
 
         viewpager2 = rootView.findViewById(R.id.viewpager2);
+        fragmentList.add(MyPageItemFragment.newInstance(1));
+        fragmentList.add(MyPageItemFragment.newInstance(2));
+        findPagerAdapter = new MainPagerAdapter(getChildFragmentManager(), getLifecycle(), fragmentList);
+        viewpager2.setAdapter(findPagerAdapter);
+        viewpager2.setUserInputEnabled(false);
 
         ll_guanzhu_number = rootView.findViewById(R.id.ll_guanzhu_number);
         ll_fensi_number = rootView.findViewById(R.id.ll_fensi_number);

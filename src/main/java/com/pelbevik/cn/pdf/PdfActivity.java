@@ -116,7 +116,8 @@ public class PdfActivity extends BaseActivity {
                     html.append("<img style=\"width:100%\" src=\"").append(png.getName()).append("\"/>");
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // a host without the platform's PDF renderer (e.g. Robolectric) gets the failure page
             Log.e(TAG, "render " + file + ": " + e.getMessage());
             showFailure();
             return;

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,12 +21,18 @@ import com.pelbevik.cn.util.sp.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import server.AppServer;
 
 /** The replacement server with the community's users, and waits for the app's HTTP answers. */
@@ -145,7 +153,48 @@ final class Community {
         throw new AssertionError("no row " + text);
     }
 
+    private final List<CountDownLatch> held = new ArrayList<>();
+
+    /** Holds the app's requests to this path back until the latch opens, so their answers come last. */
+    CountDownLatch holdBack(String path) {
+        CountDownLatch gate = new CountDownLatch(1);
+        held.add(gate);
+        setClient(RetrofitUtil.getClient().newBuilder().addInterceptor(chain -> {
+            try {
+                if (chain.request().url().encodedPath().endsWith(path)) gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return gate;
+    }
+
+    private void setClient(OkHttpClient client) {
+        try {
+            Field f = RetrofitUtil.class.getDeclaredField("client");
+            f.setAccessible(true);
+            f.set(null, client);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        RetrofitUtil.setBaseUrl(server.url());
+    }
+
+    /** A finger's tap at the view's centre, dispatched to its window. */
+    static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     void stop() {
+        if (!held.isEmpty()) setClient(null);
+        for (CountDownLatch gate : held) gate.countDown();
         server.stop();
     }
 }

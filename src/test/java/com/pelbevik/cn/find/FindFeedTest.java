@@ -4,6 +4,7 @@ import static com.pelbevik.cn.find.Community.map;
 import static com.pelbevik.cn.find.Community.row;
 import static com.pelbevik.cn.find.Community.settle;
 import static com.pelbevik.cn.find.Community.text;
+import static com.pelbevik.cn.find.Community.touch;
 import static com.pelbevik.cn.find.Community.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.find.activity.DynamicDetailsActivity;
 import com.pelbevik.cn.find.activity.ImageBrowseActivity;
 import com.pelbevik.cn.find.activity.ReportActivity;
 import com.pelbevik.cn.find.fragment.RecommendFragment;
@@ -36,9 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 /** The community page: its three feeds, paged, and what a post's row does. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +122,27 @@ public class FindFeedTest {
         waitFor(() -> recommended.getAdapter().getItemCount() == 11 && text(recommended.getChildAt(0), "Sam") != null);
         assertNotNull(text(recommended.getChildAt(0), "Morning run"));
         assertEquals("Lake lap 12", content(recommended, 1));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void theFirstTouchesOnAFeedWhoseTopicsCameLastWork() {
+        // The hot topics come after the posts; the encounters (which add the header too) not before the end.
+        CountDownLatch topics = c.holdBack(Constant.discoverTopicList);
+        c.holdBack(Constant.unexpectedMeeting);
+        open();
+        find.getView().findViewById(R.id.ll_tuijian).performClick();
+        RecyclerView feed = feed(2);
+        waitFor(() -> feed.getChildCount() == 10);
+        topics.countDown();
+        waitFor(() -> feed.getAdapter().getItemCount() == 11);
+        TextView likes = row(feed, "Lake lap 12").findViewById(R.id.tv_xihuan);
+        touch(likes);
+        waitFor(() -> "1".equals(likes.getText().toString()));
+        touch(row(feed, "Lake lap 12"));
+        Intent details = shadowOf(c.app).getNextStartedActivity();
+        assertEquals(DynamicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(c.stored("dynamic", "content", "Lake lap 12").get("id").getAsString(), details.getStringExtra("IdPram"));
     }
 
     /** Picks an entry of the bottom menu the page opened. */

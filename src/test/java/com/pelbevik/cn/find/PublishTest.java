@@ -2,7 +2,9 @@ package com.pelbevik.cn.find;
 
 import static com.pelbevik.cn.find.Community.map;
 import static com.pelbevik.cn.find.Community.row;
+import static com.pelbevik.cn.find.Community.settle;
 import static com.pelbevik.cn.find.Community.text;
+import static com.pelbevik.cn.find.Community.touch;
 import static com.pelbevik.cn.find.Community.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +25,7 @@ import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.find.activity.DynamicPublishActivity;
 import com.pelbevik.cn.find.activity.HotTopicActivity;
+import com.pelbevik.cn.find.activity.SearchFindActivity;
 import com.pelbevik.cn.find.bean.FindBean;
 import com.pelbevik.cn.find.bean.FindItemBean;
 import com.pelbevik.cn.map.bean.LocationInfo;
@@ -31,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,6 +62,8 @@ public class PublishTest {
     }
 
     @Test
+    @Config(qualifiers = "en-w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPostGoesOutWithTextPictureTopicAndPlaceToThoseAllowedToSeeIt() throws Exception {
         Community.User follower = c.user("Lee", "Hangzhou");
         Community.User other = c.user("Sam", "Hangzhou");
@@ -66,7 +74,16 @@ public class PublishTest {
         // "Who can see my posts": followers only.
         c.call(Constant.userUpdate, map("id", me.id, "drPermission", 1), Object.class);
 
-        DynamicPublishActivity screen = Robolectric.buildActivity(DynamicPublishActivity.class).setup().get();
+        // The community page's header row, in English on a 360dp screen: its search and "+" take a touch.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FindFragment.newInstance("")).commitNow();
+        settle();
+        touch(host.findViewById(R.id.img_search));
+        assertEquals(SearchFindActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        touch(host.findViewById(R.id.img_add));
+        Intent publish = shadowOf(host).getNextStartedActivity();
+        assertEquals(DynamicPublishActivity.class.getName(), publish.getComponent().getClassName());
+        DynamicPublishActivity screen = Robolectric.buildActivity(DynamicPublishActivity.class, publish).setup().get();
         TextView send = screen.findViewById(R.id.tv_fabu);
         assertEquals(0.5f, send.getAlpha(), 0);
         ((EditText) screen.findViewById(R.id.et_content)).setText("Sunrise by the lake");

@@ -1,5 +1,6 @@
 package com.pelbevik.cn.health;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.Gson;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
@@ -91,10 +93,21 @@ public class GradeTest extends HealthTestBase {
         // a run's details, with the charts of its uploaded samples
         int five = ((TextView) row(grade, 0).findViewById(R.id.tv_name)).getText().toString().contains("5.00") ? 0 : 1;
         row(grade, five).findViewById(R.id.ll_item).performClick();
-        TrainingDetailsActivity details = open(next(TrainingDetailsActivity.class));
-        waitFor(() -> text(details, R.id.tv_gongli_conetnt).startsWith("5.00"));
+        // the samples come after the screen is laid out, as over a network: the server waits until then
+        TrainingDetailsActivity details;
+        synchronized (server) {
+            details = open(next(TrainingDetailsActivity.class));
+        }
+        Thread.sleep(500);
+        synchronized (server) {
+            waitFor(() -> text(details, R.id.tv_gongli_conetnt).startsWith("5.00"));
+            idleFor(1000);
+        }
         assertEquals(8, ((GridView) details.findViewById(R.id.gr_info)).getAdapter().getCount());
-        waitFor(() -> ((BarChart) details.findViewById(R.id.chart_xinlv)).getData() != null);
+        BarChart heartRate = details.findViewById(R.id.chart_xinlv);
+        waitFor(() -> heartRate.getData() != null);
+        // the first minute's bar: from its lowest rate, 145, up to its highest, 160
+        assertArrayEquals(new float[]{145, 15}, ((BarEntry) heartRate.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals(), 0);
 
         // deleting the other run
         row(grade, 1 - five).findViewById(R.id.tv_delete).performClick();

@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.find.bean.FindBean;
 import com.pelbevik.cn.http.bean.BaseReultBean;
 import com.pelbevik.cn.login.AccountTestBase;
 import com.pelbevik.cn.my.activity.EditProfileActivity;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -40,10 +47,21 @@ public class ProfileTest extends AccountTestBase {
         throw new AssertionError("no user " + id);
     }
 
+    /** The first row's text on a page (0 posts, 1 liked) of the tab's pager, or null. */
+    private static String firstPost(Fragment my, int page) {
+        Fragment f = my.getChildFragmentManager().findFragmentByTag("f" + page);
+        RecyclerView list = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_content);
+        return list == null || list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void myTabShowsTheProfileAndCountsAndEditsAreSaved() throws Exception {
         String fan = signIn("g-fan");
+        String liked = request(Constant.dynamicReleaseAdd, Map.of("content", "Fan's lap"), FindBean.class).data.list.get(0).id;
         String me = signIn("g-me");
+        request(Constant.dynamicReleaseAdd, Map.of("content", "My lap"), FindBean.class);
+        request(Constant.dynamicLikeClick, Map.of("dynamicId", liked), BaseReultBean.class);
         Map<String, Object> follow = new HashMap<>();
         follow.put("followId", fan);
         request(Constant.userFollowClick, follow, BaseReultBean.class);
@@ -52,11 +70,21 @@ public class ProfileTest extends AccountTestBase {
         request(Constant.userUpdate, name, BaseReultBean.class);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyPageFragmentNew()).commitNow();
+        MyPageFragmentNew my = new MyPageFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
         waitFor(() -> "Mia".equals(text(host, R.id.tv_name)));
         assertEquals("ID：" + me, text(host, R.id.tv_id));
         assertEquals("1", text(host, R.id.tv_guanzhu_number));
         assertEquals("0", text(host, R.id.tv_fensi_number));
+        waitFor(() -> "My lap".equals(firstPost(my, 0)));
+        View likedTab = host.findViewById(R.id.ll_zanguo_line);
+        int[] at = new int[2];
+        likedTab.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            host.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + likedTab.getWidth() / 2f, at[1] + likedTab.getHeight() / 2f, 0));
+        }
+        waitFor(() -> "Fan's lap".equals(firstPost(my, 1)));
 
         EditProfileActivity edit = open(EditProfileActivity.class);
         waitFor(() -> "Mia".equals(text(edit, R.id.tv_nicheng)));

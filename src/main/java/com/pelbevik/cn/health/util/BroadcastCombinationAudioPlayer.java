@@ -30,7 +30,6 @@ public class BroadcastCombinationAudioPlayer {
     private static List<String> mList = new ArrayList<>();
 
     private static int indexMuic = 0;
-    private static boolean isInitPlayer = true;
 
 
     public static void setAudioPlayer(Context context, List<String> mList) {
@@ -54,26 +53,18 @@ public class BroadcastCombinationAudioPlayer {
 
         } else {
             if (mList == null || mList.size() == 0) return;
-            // Each clip is started with isInitPlayer set, so the first completion it reports is
-            // swallowed and only the second one advances indexMuic. Clearing this flag, or setting
-            // it after playAssets, changes how many callbacks each clip needs.
-            isInitPlayer = true;
             if (audioPlayer == null) {
                 audioPlayer = AudioPlayer.getInstance(context);
             }
             // The listener is replaced on every call and captures this call's list and context, so
             // a new call takes over from any sequence still playing. It must be set before the
-            // first playAssets so the first clip's completions are seen.
+            // first playAssets so the first clip's completion is seen. Each clip's completion
+            // starts the next one.
             audioPlayer.getMediaPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    if (isInitPlayer) {
-                        isInitPlayer = false;
-                        return;
-                    }
                     indexMuic++;
                     if (indexMuic < mList.size()) {
-                        isInitPlayer = true;
                         audioPlayer.playAssets(AudioAssetsUtil.getFileDescriptor(context, mList.get(indexMuic)));
                     }
                 }

@@ -1,5 +1,8 @@
 package com.pelbevik.cn.pdf.load;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.pelbevik.cn.http.RetrofitUtil;
 
 import okhttp3.ResponseBody;
@@ -16,6 +19,7 @@ public class LoadFileModel {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(RetrofitUtil.getBaseUrl())
                 .client(RetrofitUtil.getClient())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         retrofit.create(LoadFileApi.class).loadPdfFile(url).enqueue(callback);
     }

@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +23,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.dialog.health.RunEndShareDialog;
 import com.pelbevik.cn.health.requestBean.SportAddRequestBean;
 import com.pelbevik.cn.health.requestBean.SportJsonRequestBean;
 import com.pelbevik.cn.health.util.HeBitmapHolder;
@@ -35,8 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileWriter;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,6 +132,7 @@ public class RunEndUploadTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void theSummaryAndTrackShowAndTheRunIsUploadedWithItsDataFileAndMapImage() throws Exception {
         writeSamples();
         Bitmap track = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -156,10 +167,16 @@ public class RunEndUploadTest {
         assertSame(track, ((BitmapDrawable) map.getDrawable()).getBitmap());
         // the pace of each kilometre from the samples
         assertEquals("05'20''", ((TextView) screen.findViewById(R.id.tv_zdps)).getText().toString());
+        // the run's type, date and distance are wholly on screen
+        Rect shown = new Rect();
+        for (int id : new int[]{R.id.tv_paobu_biaoshi, R.id.tv_time, R.id.tv_yundongshuju}) {
+            View row = screen.findViewById(id);
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
+        }
 
         // no headset answers the summary request: after four tries the run goes up anyway
         TextView share = screen.findViewById(R.id.tv_share);
-        for (int i = 0; i < 600 && !screen.getString(R.string.runningdata_share_title).equals(share.getText().toString()); i++) {
+        for (int i = 0; i < 600 && !ShadowToast.showedCustomToast(screen.getString(R.string.Upload_successful), R.id.tvToast); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -175,6 +192,9 @@ public class RunEndUploadTest {
         assertEquals(2, files.length);
         assertTrue(files[0], files[0].startsWith(server.url() + "files/") && files[0].endsWith("SportData.txt"));
         assertTrue(files[1], files[1].endsWith("SportImgeName.png"));
+        Bitmap uploaded = BitmapFactory.decodeStream(new URL(files[1].replace(" ", "%20")).openStream());
+        assertEquals(40, uploaded.getWidth());
+        assertEquals(30, uploaded.getHeight());
 
         // opened again from the records, the run comes back from the server with its data file
         controller.pause().stop().destroy();
@@ -191,5 +211,17 @@ public class RunEndUploadTest {
         assertEquals("05'20''", slowest.getText().toString());
         assertEquals("1.20", ((TextView) history.findViewById(R.id.tv_yundongshuju)).getText().toString());
         assertEquals("00:06:30", cell(history.findViewById(R.id.lv_data), 1));
+        // its share bar opens the share dialog
+        View bar = history.findViewById(R.id.tv_share);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + bar.getWidth() / 2f, at[1] + bar.getHeight() / 2f, 0);
+            history.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+        assertTrue(history.getSupportFragmentManager().findFragmentByTag("tag") instanceof RunEndShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

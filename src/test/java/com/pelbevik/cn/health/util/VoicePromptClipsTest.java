@@ -2,8 +2,10 @@ package com.pelbevik.cn.health.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.pelbevik.cn.util.LocationUtils;
 import com.pelbevik.cn.util.sp.SPUtils;
@@ -15,10 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Outside China the voice prompts are chains of clips from the assets: numbers and milestones in English and Chinese. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +71,24 @@ public class VoicePromptClipsTest {
                 "The main focus of this training is Steady Running. Please follow my prompts and complete each stage of the training.mp3"),
                 said(TrainingRunDataUtil.getXunlianRunStart("25", 0)));
         // the per-kilometre report: 3 km in 45 min 15 s, this kilometre in 5 min 30 s, 150 bpm
+        List<String> report = BroadcastCombinationAudioPlayer.getSpeakFreeRunWith("00:45:15", "3", "00:05:30", "150");
         assertEquals(Arrays.asList("You have completed.mp3", "3_en.mp3", "kilometers.mp3", "in.mp3", "40_en.mp3", "5_en.mp3", "minutes.mp3", "and.mp3",
                 "15_en.mp3", "seconds.mp3", "per kilometer.mp3", "Your current pace for one kilometer is.mp3", "5_en.mp3", "minutes.mp3", "and.mp3",
-                "30_en.mp3", "seconds.mp3", "Your average heart rate is.mp3", "1_en.mp3", "hundred.mp3", "50_en.mp3"),
-                said(BroadcastCombinationAudioPlayer.getSpeakFreeRunWith("00:45:15", "3", "00:05:30", "150")));
+                "30_en.mp3", "seconds.mp3", "Your average heart rate is.mp3", "1_en.mp3", "hundred.mp3", "50_en.mp3"), said(report));
         everyClipIsInTheAssets();
+
+        // played, each clip starts when the one before it ends: all reach the player, in order (known by their place in the assets)
+        Map<Long, String> clips = new HashMap<>();
+        for (String clip : report) clips.put(AudioAssetsUtil.getFileDescriptor(app, clip).getStartOffset(), clip);
+        List<String> started = new ArrayList<>();
+        DataSource.setFileDescriptorTransform((fd, offset) -> {
+            started.add(clips.get(offset));
+            return "" + offset;
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        BroadcastCombinationAudioPlayer.setAudioPlayer(app, report);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(report.size()));
+        assertEquals(report, started);
     }
 
     @Test

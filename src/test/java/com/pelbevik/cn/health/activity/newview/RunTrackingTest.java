@@ -11,6 +11,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.health.activity.RunningEndMapActivity;
 import com.pelbevik.cn.health.requestBean.RunStartMapBean;
 import com.pelbevik.cn.health.requestBean.SportAddRequestBean;
+import com.pelbevik.cn.health.util.HeBitmapHolder;
 import com.pelbevik.cn.login.bean.LoginDataBean;
 import com.pelbevik.cn.util.LocationUtils;
 import com.pelbevik.cn.util.MJGoodleService;
@@ -184,6 +186,7 @@ public class RunTrackingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void eachFixMovesTheTrackAndTheRunNumbersFollowTheGpsAndTheHeadset() {
         NewRunningStartLocMapActivity run = startRun(new RunStartMapBean());
         View root = run.getWindow().getDecorView();
@@ -207,6 +210,12 @@ public class RunTrackingTest {
         assertEquals("1234", text(root, R.id.tv_info_bs));
         // 60 kg over 1.0 km
         assertEquals("62", text(root, R.id.tv_info_nlxh));
+        // the map fills what the live values leave, and each value is wholly on screen
+        assertTrue(map.getHeight() > root.getHeight() / 4);
+        Rect shown = new Rect();
+        for (int id : new int[]{R.id.tv_info_xl, R.id.tv_info_bp, R.id.tv_info_bf, R.id.tv_info_bs, R.id.tv_info_nlxh}) {
+            assertTrue(root.findViewById(id).getGlobalVisibleRect(shown) && shown.height() == root.findViewById(id).getHeight());
+        }
         // the first kilometre is announced
         assertEquals(1, SpeechSynthesizer.spoken().size());
         assertTrue(SpeechSynthesizer.spoken().get(0), SpeechSynthesizer.spoken().get(0).startsWith("你已完成1公里"));
@@ -226,6 +235,7 @@ public class RunTrackingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void pausedGroundDoesNotCountAndHoldingEndSavesTheRunAndOpensItsEndScreen() throws Exception {
         NewRunningStartLocMapActivity run = startRun(new RunStartMapBean());
         View root = run.getWindow().getDecorView();
@@ -256,10 +266,15 @@ public class RunTrackingTest {
             Thread.sleep(20);
             idleFor(1);
         }
-        touch(run, end, MotionEvent.ACTION_UP);
-        // the headset confirms the end
+        // the headset confirms the end while the finger is still down
         Radio.notify(HEADSET, NOTIFY, hex("0b01200100020000"));
         idleFor(5);
+        // the end screen's route picture, which it also uploads, is the map as it is on screen
+        MapView map = run.findViewById(R.id.route_map);
+        assertTrue(map.getHeight() > root.getHeight() / 5);
+        assertEquals(map.getWidth(), HeBitmapHolder.bitmap.getWidth());
+        assertEquals(map.getHeight(), HeBitmapHolder.bitmap.getHeight());
+        touch(run, end, MotionEvent.ACTION_UP);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(RunningEndMapActivity.class.getName(), next.getComponent().getClassName());
@@ -338,8 +353,7 @@ public class RunTrackingTest {
             fixTime = System.currentTimeMillis();
             for (int i = 0; i <= 4; i++) fix(30, i);
             assertEquals("0.40", text(abroad.get().getWindow().getDecorView(), R.id.tv_gongli));
-            // the goal prompt reached the player and played to its end (the first commit's chaining
-            // swallows each clip's first completion, so only its first clip is heard)
+            // the goal prompt reached the player and played to its end
             assertFalse(clips.isEmpty());
             assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(AudioPlayer.getInstance(app).getMediaPlayer()).getState());
 
