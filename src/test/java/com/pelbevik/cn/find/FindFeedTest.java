@@ -4,7 +4,6 @@ import static com.pelbevik.cn.find.Community.map;
 import static com.pelbevik.cn.find.Community.row;
 import static com.pelbevik.cn.find.Community.settle;
 import static com.pelbevik.cn.find.Community.text;
-import static com.pelbevik.cn.find.Community.touch;
 import static com.pelbevik.cn.find.Community.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.find.activity.DynamicDetailsActivity;
@@ -137,9 +137,9 @@ public class FindFeedTest {
         topics.countDown();
         waitFor(() -> feed.getAdapter().getItemCount() == 11);
         TextView likes = row(feed, "Lake lap 12").findViewById(R.id.tv_xihuan);
-        touch(likes);
+        Finger.tap(likes);
         waitFor(() -> "1".equals(likes.getText().toString()));
-        touch(row(feed, "Lake lap 12"));
+        Finger.tap(row(feed, "Lake lap 12"));
         Intent details = shadowOf(c.app).getNextStartedActivity();
         assertEquals(DynamicDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(c.stored("dynamic", "content", "Lake lap 12").get("id").getAsString(), details.getStringExtra("IdPram"));

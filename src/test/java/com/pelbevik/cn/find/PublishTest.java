@@ -4,7 +4,6 @@ import static com.pelbevik.cn.find.Community.map;
 import static com.pelbevik.cn.find.Community.row;
 import static com.pelbevik.cn.find.Community.settle;
 import static com.pelbevik.cn.find.Community.text;
-import static com.pelbevik.cn.find.Community.touch;
 import static com.pelbevik.cn.find.Community.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.find.activity.DynamicPublishActivity;
@@ -78,9 +78,9 @@ public class PublishTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FindFragment.newInstance("")).commitNow();
         settle();
-        touch(host.findViewById(R.id.img_search));
+        Finger.tap(host.findViewById(R.id.img_search));
         assertEquals(SearchFindActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        touch(host.findViewById(R.id.img_add));
+        Finger.tap(host.findViewById(R.id.img_add));
         Intent publish = shadowOf(host).getNextStartedActivity();
         assertEquals(DynamicPublishActivity.class.getName(), publish.getComponent().getClassName());
         DynamicPublishActivity screen = Robolectric.buildActivity(DynamicPublishActivity.class, publish).setup().get();

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelbevik.cn.MainActivity;
+import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.ble.offline.OffLineData;
 import com.pelbevik.cn.ble.send.BluetoothDeviceManager;
@@ -98,25 +96,13 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         });
 
         // Back from the headset's page to the dashboard, a touch on the record's row opens the run's end screen.
-        touch(main, main.findViewById(R.id.fl_content_main).findViewById(R.id.tv_return));
+        Finger.tap(main.findViewById(R.id.fl_content_main).findViewById(R.id.tv_return));
         View row = records.getChildAt(0).findViewById(R.id.ll_item);
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        touch(main, row);
+        Finger.tap(row);
         Intent end = shadowOf(main).getNextStartedActivity();
         assertEquals(RunningEndMapActivity.class.getName(), end.getComponent().getClassName());
         assertEquals(run.get("id").getAsString(), end.getStringExtra("Id_Pram"));
-    }
-
-    private static void touch(MainActivity main, View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JsonObject sport(String mode) {

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.find.bean.FindBean;
@@ -77,13 +75,7 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("1", text(host, R.id.tv_guanzhu_number));
         assertEquals("0", text(host, R.id.tv_fensi_number));
         waitFor(() -> "My lap".equals(firstPost(my, 0)));
-        View likedTab = host.findViewById(R.id.ll_zanguo_line);
-        int[] at = new int[2];
-        likedTab.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            host.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + likedTab.getWidth() / 2f, at[1] + likedTab.getHeight() / 2f, 0));
-        }
+        Finger.tap(host.findViewById(R.id.ll_zanguo_line));
         waitFor(() -> "Fan's lap".equals(firstPost(my, 1)));
 
         EditProfileActivity edit = open(EditProfileActivity.class);

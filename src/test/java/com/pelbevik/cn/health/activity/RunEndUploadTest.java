@@ -13,14 +13,13 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.dialog.health.RunEndShareDialog;
@@ -212,15 +211,7 @@ public class RunEndUploadTest {
         assertEquals("1.20", ((TextView) history.findViewById(R.id.tv_yundongshuju)).getText().toString());
         assertEquals("00:06:30", cell(history.findViewById(R.id.lv_data), 1));
         // its share bar opens the share dialog
-        View bar = history.findViewById(R.id.tv_share);
-        int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + bar.getWidth() / 2f, at[1] + bar.getHeight() / 2f, 0);
-            history.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle();
+        Finger.tap(history.findViewById(R.id.tv_share));
         assertTrue(history.getSupportFragmentManager().findFragmentByTag("tag") instanceof RunEndShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

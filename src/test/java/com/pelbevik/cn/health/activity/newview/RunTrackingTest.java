@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -24,6 +23,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.iflytek.cloud.SpeechSynthesizer;
+import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.ble.send.BluetoothDeviceManager;
 import com.pelbevik.cn.constant.Constant;
@@ -221,19 +221,6 @@ public class RunTrackingTest {
         assertTrue(SpeechSynthesizer.spoken().get(0), SpeechSynthesizer.spoken().get(0).startsWith("你已完成1公里"));
     }
 
-    /** A finger on the screen at the centre of the view: the events go to the activity's window. */
-    private static void touch(Activity activity, View view, int... actions) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        for (int action : actions) {
-            long now = SystemClock.uptimeMillis();
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle();
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void pausedGroundDoesNotCountAndHoldingEndSavesTheRunAndOpensItsEndScreen() throws Exception {
@@ -244,7 +231,7 @@ public class RunTrackingTest {
         for (int i = 0; i <= 3; i++) fix(30, i);
         assertEquals("0.30", text(root, R.id.tv_gongli));
 
-        touch(run, pause, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        Finger.tap(pause);
         assertEquals(View.VISIBLE, end.getVisibility());
         String time = text(root, R.id.tv_yongshi);
         fix(30, 6);
@@ -252,7 +239,7 @@ public class RunTrackingTest {
         assertEquals(time, text(root, R.id.tv_yongshi));
         assertTrue("pause command", wrote("0B 01 20 01 00 00"));
 
-        touch(run, pause, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        Finger.tap(pause);
         assertEquals(View.GONE, end.getVisibility());
         fix(30, 7);
         assertTrue("resume command", wrote("0B 01 20 01 00 01"));
@@ -260,8 +247,8 @@ public class RunTrackingTest {
         assertEquals("0.40", text(root, R.id.tv_gongli));
 
         // stop: pause, then hold the end button for 2 s
-        touch(run, pause, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
-        touch(run, end, MotionEvent.ACTION_DOWN);
+        Finger.tap(pause);
+        Finger.touch(end, MotionEvent.ACTION_DOWN);
         for (int i = 0; i < 300 && !wrote("0B 01 20 01 00 02"); i++) {
             Thread.sleep(20);
             idleFor(1);
@@ -274,7 +261,7 @@ public class RunTrackingTest {
         assertTrue(map.getHeight() > root.getHeight() / 5);
         assertEquals(map.getWidth(), HeBitmapHolder.bitmap.getWidth());
         assertEquals(map.getHeight(), HeBitmapHolder.bitmap.getHeight());
-        touch(run, end, MotionEvent.ACTION_UP);
+        Finger.touch(end, MotionEvent.ACTION_UP);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(RunningEndMapActivity.class.getName(), next.getComponent().getClassName());

@@ -1,0 +1,34 @@
+package com.pelbevik.cn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+/** A finger on the screen: events at a view's centre go to its window, as the screen is laid out and drawn. */
+public final class Finger {
+
+    private Finger() {
+    }
+
+    /** Down and up at the view's centre. */
+    public static void tap(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+    }
+
+    /** The actions in turn at the view's centre, e.g. a press alone and, later, its release. */
+    public static void touch(View view, int... actions) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : actions) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
