@@ -197,6 +197,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
 
     protected abstract void drawData(Canvas canvas, T data);
 
+    /** As the library's chart: a wrap_content chart is 50dp, not all the room its parent offers. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) dp(50);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         paint.setPathEffect(null);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.Gson;
+import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.health.activity.ExerciseSuggestionActivity;
@@ -30,6 +34,7 @@ import com.pelbevik.cn.util.sp.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -38,6 +43,7 @@ import java.util.List;
 
 /** The user's results from the server: the grade per sport and period, a workout's details, and the coach's advice. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class GradeTest extends HealthTestBase {
 
     private void add(String mode, double metres, int seconds, int count, String target, String sportJson) throws Exception {
@@ -77,6 +83,19 @@ public class GradeTest extends HealthTestBase {
         return ((RecyclerView) grade.findViewById(R.id.rv_content)).getChildAt(position);
     }
 
+    /** A finger drawn leftwards along a row, from its centre to its left edge, through its window. */
+    private static void dragLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, row.getWidth() / 2}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, e[0], at[0] + e[1], at[1] + row.getHeight() / 2f, 0);
+            row.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
     @Test
     public void theGradeShowsTheRecordsAgainstTheirGoalsAndOpensAndDeletesThem() throws Exception {
         String data = samples();
@@ -92,7 +111,7 @@ public class GradeTest extends HealthTestBase {
 
         // a run's details, with the charts of its uploaded samples
         int five = ((TextView) row(grade, 0).findViewById(R.id.tv_name)).getText().toString().contains("5.00") ? 0 : 1;
-        row(grade, five).findViewById(R.id.ll_item).performClick();
+        Finger.tap(row(grade, five));
         // the samples come after the screen is laid out, as over a network: the server waits until then
         TrainingDetailsActivity details;
         synchronized (server) {
@@ -106,18 +125,19 @@ public class GradeTest extends HealthTestBase {
         assertEquals(8, ((GridView) details.findViewById(R.id.gr_info)).getAdapter().getCount());
         BarChart heartRate = details.findViewById(R.id.chart_xinlv);
         waitFor(() -> heartRate.getData() != null);
+        assertTrue(heartRate.getHeight() > 0 && heartRate.getGlobalVisibleRect(new Rect()));
         // the first minute's bar: from its lowest rate, 145, up to its highest, 160
         assertArrayEquals(new float[]{145, 15}, ((BarEntry) heartRate.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals(), 0);
 
-        // deleting the other run
-        row(grade, 1 - five).findViewById(R.id.tv_delete).performClick();
+        // deleting the other run: its menu opens by a drag to the left
+        dragLeft(row(grade, 1 - five));
+        Finger.tap(row(grade, 1 - five).findViewById(R.id.tv_delete));
         waitFor(() -> rows("sport").size() == 2);
         waitFor(() -> text(grade, R.id.tv_left_content).equals("5.00"));
 
         // rope skipping: counts against the goal count
-        grade.findViewById(R.id.tv_title_right).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_tiaosheng).performClick();
+        Finger.tap(grade.findViewById(R.id.tv_title_right));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_tiaosheng));
         waitFor(() -> text(grade, R.id.tv_mubiao_gongli).equals(app.getString(R.string.mubiao_geshu) + "：300.00" + app.getString(R.string.ge)));
         assertEquals(app.getString(R.string.shiji_geshu) + "：280.00" + app.getString(R.string.ge), text(grade, R.id.tv_shiji_gongli));
         assertEquals(1, ((RecyclerView) grade.findViewById(R.id.rv_content)).getAdapter().getItemCount());
@@ -138,7 +158,7 @@ public class GradeTest extends HealthTestBase {
         ExerciseSuggestionActivity list = open(ExerciseSuggestionActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_content);
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.getChildAt(0).performClick();
+        Finger.tap(rv.getChildAt(0));
         ExerciseSuggestionDetailAct detail = open(next(ExerciseSuggestionDetailAct.class));
         assertTrue(text(detail, R.id.tv_jianyi_title), text(detail, R.id.tv_jianyi_title).endsWith(" | 5.00" + app.getString(R.string.running_distance) + " 00:25:00"));
         assertEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_conetnt)).getText().toString(), text(detail, R.id.tv_jianyi_content));

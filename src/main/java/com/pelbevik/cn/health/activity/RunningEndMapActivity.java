@@ -420,7 +420,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_share:
 
                 // The button's current text selects the action. It is the share title only after a
-                // successful sportAdd.
+                // successful sportAdd or for a stored record (set in initView).
                 if (getString(R.string.runningdata_share_title).equals(tv_share.getText().toString())) {
                     runEndShareDialog = RunEndShareDialog.newInstance("");
                     runEndShareDialog.setIOnClickLister(this);
@@ -698,6 +698,11 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
         }
         img_map = findViewById(R.id.img_map);
         tv_share.setOnClickListener(this);
+        // A stored record was uploaded before, so its bar starts in share mode.
+        if (!TextUtils.isEmpty(id)) {
+            tv_share.setText(getString(R.string.runningdata_share_title));
+            tv_share.setBackgroundResource(R.drawable.shape_232732_10);
+        }
         dataAdapter = new RunEndGridAdapter(this, runDataList);
         lv_data.setAdapter(dataAdapter);
         lv_data.setSelector(new ColorDrawable(Color.TRANSPARENT));

@@ -348,6 +348,11 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
         img_map = findViewById(R.id.img_map);
 
         tv_share.setOnClickListener(this);
+        // A stored record was uploaded before, so its bar starts in share mode.
+        if (!TextUtils.isEmpty(id)) {
+            tv_share.setText(getString(R.string.fenxaing));
+            tv_share.setBackgroundResource(R.drawable.shape_232732_10);
+        }
         dataAdapter = new RunEndGridAdapter(this, runDataList);
         lv_data.setAdapter(dataAdapter);
         lv_data.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -1285,9 +1290,9 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
                 });
                 break;
             case R.id.tv_share:
-                // The button text doubles as upload state. After a successful upload it reads the
-                // fenxaing string and opens the share dialog; otherwise a tap retries the whole
-                // upload chain.
+                // The button text doubles as upload state. After a successful upload, or for a
+                // stored record (set in initView), it reads the fenxaing string and opens the share
+                // dialog; otherwise a tap retries the whole upload chain.
                 if (getString(R.string.fenxaing).equals(tv_share.getText().toString())) {
                     runEndShareDialog = RunEndShareDialog.newInstance("");
                     runEndShareDialog.setIOnClickLister(this);

@@ -153,8 +153,10 @@ public class RunEndUploadTest {
                 .putExtra(RunningEndMapActivity.SPORT_END, end)
                 .putExtra(RunningEndMapActivity.SPORT_BEAN, run)
                 .putExtra(RunningEndMapActivity.SPORT_EndingWay, "1");
+        RetrofitUtil.setBaseUrl("http://127.0.0.1:1/"); // no network
         controller = Robolectric.buildActivity(RunningEndMapActivity.class, intent).setup();
         RunningEndMapActivity screen = controller.get();
+        android.app.Dialog uploading = ShadowDialog.getLatestDialog();
 
         assertEquals("1.20", ((TextView) screen.findViewById(R.id.tv_yundongshuju)).getText().toString());
         GridView grid = screen.findViewById(R.id.lv_data);
@@ -173,8 +175,16 @@ public class RunEndUploadTest {
             assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
         }
 
-        // no headset answers the summary request: after four tries the run goes up anyway
+        // no headset answers the summary request: after four tries the run goes up anyway, and fails
         TextView share = screen.findViewById(R.id.tv_share);
+        for (int i = 0; i < 600 && uploading.isShowing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(screen.getString(R.string.chongxin_shangchuan), share.getText().toString());
+        // with the network back a touch on the bar uploads it
+        RetrofitUtil.setBaseUrl(server.url());
+        Finger.tap(share);
         for (int i = 0; i < 600 && !ShadowToast.showedCustomToast(screen.getString(R.string.Upload_successful), R.id.tvToast); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -214,5 +224,15 @@ public class RunEndUploadTest {
         Finger.tap(history.findViewById(R.id.tv_share));
         assertTrue(history.getSupportFragmentManager().findFragmentByTag("tag") instanceof RunEndShareDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // so does the abroad end screen's
+        controller.pause().stop().destroy();
+        controller = null;
+        ActivityController<RunningEndTwoMapActivity> abroad = Robolectric.buildActivity(RunningEndTwoMapActivity.class,
+                new Intent(app, RunningEndTwoMapActivity.class).putExtra(RunningEndTwoMapActivity.Id_Pram, total.data.sportResponseList.get(0).id)).setup();
+        TextView abroadShare = abroad.get().findViewById(R.id.tv_share);
+        assertEquals(abroad.get().getString(R.string.fenxaing), abroadShare.getText().toString());
+        Finger.tap(abroadShare);
+        assertTrue(abroad.get().getSupportFragmentManager().findFragmentByTag("tag") instanceof RunEndShareDialog);
+        abroad.pause().stop().destroy();
     }
 }

@@ -1030,7 +1030,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
                 }, 800);//延迟0.8秒执行
             }
         });
-        // Continue: restarts the timer, sends the resume command and hides the hold-to-end button.
+        // Continue: restarts the timer and the distance count, sends the resume command and hides the hold-to-end button.
         sureCancelDialog.setYesOnclickListener(new SureCancelDialog.onYesOnclickListener() {
             @Override
             public void onYesClick() {
@@ -1040,6 +1040,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
                 image_bofang.setTag(true);
                 image_bofang.setBackgroundResource(R.drawable.icon_dialog_bofanging);
                 startTimer();
+                recoverDistances();
                 setOrderWirte("0B 01 20 01 00 01", 100l);
                 fl_jieshu.setVisibility(View.GONE);
                 prgbar_jieshu.setProgress(0);

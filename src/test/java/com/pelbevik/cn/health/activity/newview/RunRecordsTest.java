@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
 import com.pelbevik.cn.health.activity.RunningEndMapActivity;
 import com.pelbevik.cn.health.activity.SportsRankingListActivity;
+import com.pelbevik.cn.home.adapter.news.MyGradeRVAdapterPageNew;
 import com.pelbevik.cn.home.bean.SportTotalModel;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,6 +127,7 @@ public class RunRecordsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void thisMonthsRunsAreListedTotalledAndChartedAndOpenAndDelete() throws Exception {
         addRun(1200, 390, 74);
         addRun(800, 300, 50);
@@ -141,18 +145,23 @@ public class RunRecordsTest {
         assertEquals("124", text(own, R.id.tv_kaluli));
         // 690 s over 2 km
         assertEquals("5'45''", text(own, R.id.tv_pingjunpeisu));
-        // both runs fall on today's bar
-        assertEquals(2000f, highestBar(own.findViewById(R.id.mChart_shu)), 0.01f);
+        // both runs fall on today's bar; the chart keeps its 200dp and leaves the rows room
+        BarChart chart = own.findViewById(R.id.mChart_shu);
+        assertEquals(2000f, highestBar(chart), 0.01f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(400, chart.getHeight());
 
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.ll_item).performClick();
+        View row = list.getChildAt(0);
+        Finger.tap(row.findViewById(R.id.ll_item));
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(RunningEndMapActivity.class.getName(), open.getComponent().getClassName());
         String id = open.getStringExtra(RunningEndMapActivity.Id_Pram);
         assertNotNull(id);
+        assertEquals(((MyGradeRVAdapterPageNew) list.getAdapter()).getData().get(0).id, id);
 
-        row.itemView.findViewById(R.id.tv_delete).performClick();
+        TextView delete = row.findViewById(R.id.tv_delete);
+        assertEquals(app.getString(R.string.health_record_delete), delete.getText().toString());
+        Finger.tap(delete);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("1", text(own, R.id.tv_wanchengci));

@@ -228,6 +228,15 @@ public class RunTrackingTest {
         View root = run.getWindow().getDecorView();
         View pause = run.findViewById(R.id.image_bofang);
         View end = run.findViewById(R.id.fl_jieshu);
+        // ended at once, the run is too short to save: keep running from the dialog, and the fixes count
+        Finger.tap(pause);
+        Finger.touch(end, MotionEvent.ACTION_DOWN);
+        for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        Finger.touch(end, MotionEvent.ACTION_UP);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         for (int i = 0; i <= 3; i++) fix(30, i);
         assertEquals("0.30", text(root, R.id.tv_gongli));
 
