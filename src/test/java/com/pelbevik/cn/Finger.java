@@ -21,14 +21,25 @@ public final class Finger {
     /** The actions in turn at the view's centre, e.g. a press alone and, later, its release. */
     public static void touch(View view, int... actions) {
         shadowOf(Looper.getMainLooper()).idle();
+        for (int action : actions) send(view, action, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Down at the view's centre, then drawn dx pixels sideways and lifted there, e.g. a swipe. */
+    public static void drag(View view, float dx) {
+        shadowOf(Looper.getMainLooper()).idle();
+        send(view, MotionEvent.ACTION_DOWN, 0);
+        send(view, MotionEvent.ACTION_MOVE, dx);
+        send(view, MotionEvent.ACTION_UP, dx);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void send(View view, int action, float dx) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        for (int action : actions) {
-            long now = SystemClock.uptimeMillis();
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f + dx, at[1] + view.getHeight() / 2f, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -83,19 +81,6 @@ public class GradeTest extends HealthTestBase {
         return ((RecyclerView) grade.findViewById(R.id.rv_content)).getChildAt(position);
     }
 
-    /** A finger drawn leftwards along a row, from its centre to its left edge, through its window. */
-    private static void dragLeft(View row) {
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, row.getWidth() / 2}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
-            MotionEvent event = MotionEvent.obtain(t, t, e[0], at[0] + e[1], at[1] + row.getHeight() / 2f, 0);
-            row.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle();
-    }
-
     @Test
     public void theGradeShowsTheRecordsAgainstTheirGoalsAndOpensAndDeletesThem() throws Exception {
         String data = samples();
@@ -130,8 +115,9 @@ public class GradeTest extends HealthTestBase {
         assertArrayEquals(new float[]{145, 15}, ((BarEntry) heartRate.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals(), 0);
 
         // deleting the other run: its menu opens by a drag to the left
-        dragLeft(row(grade, 1 - five));
-        Finger.tap(row(grade, 1 - five).findViewById(R.id.tv_delete));
+        View other = row(grade, 1 - five);
+        Finger.drag(other, -other.getWidth() / 2f);
+        Finger.tap(other.findViewById(R.id.tv_delete));
         waitFor(() -> rows("sport").size() == 2);
         waitFor(() -> text(grade, R.id.tv_left_content).equals("5.00"));
 
