@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +111,8 @@ public class GradeTest extends HealthTestBase {
         assertEquals(8, ((GridView) details.findViewById(R.id.gr_info)).getAdapter().getCount());
         BarChart heartRate = details.findViewById(R.id.chart_xinlv);
         waitFor(() -> heartRate.getData() != null);
+        // it lies below the four step charts: the screen scrolls down to it
+        ((ScrollView) heartRate.getParent().getParent()).scrollTo(0, heartRate.getTop());
         assertTrue(heartRate.getHeight() > 0 && heartRate.getGlobalVisibleRect(new Rect()));
         // the first minute's bar: from its lowest rate, 145, up to its highest, 160
         assertArrayEquals(new float[]{145, 15}, ((BarEntry) heartRate.getData().getDataSetByIndex(0).getEntryForIndex(0)).getYVals(), 0);
