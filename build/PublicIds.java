@@ -93,7 +93,7 @@ public class PublicIds {
                 int id = v.startsWith("0x") ? (int) Long.parseLong(v.substring(2), 16) : (int) Long.parseLong(v);
                 int b = (id >> 16) & 0xff;
                 String key = type + "/" + entry[1];
-                if ((id >>> 24) != 0x7f || !defined.containsKey(key) || pinned.containsKey(key) || usedIds.contains(id)) continue;
+                if ((id >>> 24) != 0x7f || !defined.containsKey(key) || pinned.containsKey(type + "/" + defined.get(key)) || usedIds.contains(id)) continue;
                 Integer known = typeByte.get(type);
                 if (known == null) {
                     if (usedBytes.contains(b)) continue;
