@@ -333,6 +333,9 @@ public class LocationDbHelper implements IDbHelper {
             for (Field field : fields) {//NOSONAR
                 field.setAccessible(true);
                 column = field.getAnnotation(Column.class);
+                if (column == null) {
+                    continue;
+                }
                 index = column.index();
                 value = field.get(data);
 
@@ -344,8 +347,10 @@ public class LocationDbHelper implements IDbHelper {
                         statement.bindString(index, (String) value);
                         break;
                     case "byte[]":
-                    case "Byte[]":
                         statement.bindBlob(index, (byte[]) value);
+                        break;
+                    case "Byte[]":
+                        statement.bindBlob(index, toPrimitiveBytes((Byte[]) value));
                         break;
                     case "boolean":
                     case "Boolean":
@@ -379,6 +384,14 @@ public class LocationDbHelper implements IDbHelper {
             // A failure affects only this row; the caller goes on with the next one.
             ALLog.w("LocationDbHelper", e);
         }
+    }
+
+    private static byte[] toPrimitiveBytes(Byte[] boxed) {
+        byte[] bytes = new byte[boxed.length];
+        for (int i = 0; i < boxed.length; i++) {
+            bytes[i] = boxed[i];
+        }
+        return bytes;
     }
 
     private TreeMap<Integer, String> getColumnMap(Class<?> clazz) {
