@@ -50,6 +50,7 @@ public class FusionLocationProvider {
   private long savedMinTime;
   private float savedMinDistance;
   private int savedType = 0;
+  private boolean trackerStopped = false;
 
   private OriginalLocationProvider originalProvider;
 
@@ -103,6 +104,15 @@ public class FusionLocationProvider {
   public synchronized void requestFromMain(int type, long minTime, float minDistance,
       boolean isImuNeeded, boolean enabled) {
     mainRequested = true;
+    if (fusionMode && trackerStopped) {
+      trackerStopped = false;
+      handler.post(new Runnable() {
+        @Override
+        public void run() {
+          LocationTracker.getInstance().start(handler.getLooper(), null, true);
+        }
+      });
+    }
     originalProvider.setSecondaryOnly(false);
     applyLocationType(type, minTime, minDistance, enabled);
     if (isImuNeeded) {
@@ -357,6 +367,7 @@ public class FusionLocationProvider {
     handler.removeCallbacksAndMessages(null);
     applyLocationType(0, 0, 0, false);
     LocationTracker.getInstance().stop();
+    trackerStopped = true;
   }
 
   public void setOriginalEnabled(boolean enable) {
