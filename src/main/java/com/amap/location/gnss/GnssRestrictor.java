@@ -106,6 +106,14 @@ public class GnssRestrictor {
                 }
                 try {
                     JSONArray fenceList = new JSONArray(text);
+                    ready = false;
+                    fenceLock.writeLock().lock();
+                    try {
+                        gpsFences.clear();
+                        networkFences.clear();
+                    } finally {
+                        fenceLock.writeLock().unlock();
+                    }
                     for (int i = 0; i < fenceList.length(); i++) {
                         try {
                             JSONObject fence = (JSONObject) fenceList.get(i);
@@ -116,8 +124,13 @@ public class GnssRestrictor {
                             // A pair is kept only when both halves parse. This keeps gpsFences and
                             // networkFences aligned by index.
                             if (gps != null && net != null) {
-                                gpsFences.add(gps);
-                                networkFences.add(net);
+                                fenceLock.writeLock().lock();
+                                try {
+                                    gpsFences.add(gps);
+                                    networkFences.add(net);
+                                } finally {
+                                    fenceLock.writeLock().unlock();
+                                }
                             }
                         } catch (Exception e) {
                             ALLog.d(e);
