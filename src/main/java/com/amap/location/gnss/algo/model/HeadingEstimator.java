@@ -134,7 +134,7 @@ public class HeadingEstimator {
         quaternionMultiply(eq2End, quaternionEq1Start, resultQuaternion);
 
         double wR = resultQuaternion[3];
-        double vRNorm = vectorNorm(resultQuaternion, 2);
+        double vRNorm = vectorNorm(resultQuaternion, 3);
         double phi_half = Math.acos(wR);
         if (vRNorm < 0) {
             phi_half *= -1;
