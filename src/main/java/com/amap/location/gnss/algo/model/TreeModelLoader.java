@@ -13,8 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Downloads a tree model as JSON, parses it into parallel arrays and records the outcome in
- * AlgoConfig.modelState. The primary result is handled on handler; the backup result runs on the
- * download thread.
+ * AlgoConfig.modelState. The primary and backup results are both handled on handler.
  */
 public class TreeModelLoader {
     private final int STATE_IDLE = 0;
@@ -92,17 +91,21 @@ public class TreeModelLoader {
 
                         if (result == HttpDownloader.INT_SUCCESS) {
                             // 下载模型成功
-                            if (parseModel(body, fileName)) {
+                            boolean parsed = parseModel(body, fileName);
+                            if (parsed) {
                                 // 解析模型成功
                                 branch[0] = TreePredictor.predict(fileName, leftChilds, rightChilds, thresholds, indices, classes);
                             }
 
                             // Any nonzero predict result is stored as the state itself. A result
-                            // of 0, including after a parse failure, still counts as STATE_LOADED.
+                            // of 0 after a successful parse counts as STATE_LOADED; a parse failure
+                            // leaves STATE_IDLE so a later load() fetches again.
                             if (branch[0] != 0) {
                                 AlgoConfig.modelState = branch[0];
-                            } else {
+                            } else if (parsed) {
                                AlgoConfig.modelState =  STATE_LOADED;
+                            } else {
+                                AlgoConfig.modelState = STATE_IDLE;
                             }
 
                             // 更新currentKey状态
@@ -120,26 +123,34 @@ public class TreeModelLoader {
                             HttpDownloader.getInstance().download(request, new HttpDownloader.DownloadCallback() {
                                 @Override
                                 public void onResult(final int result, int statusCode, final String body, Throwable e) {
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                    boolean parsed = false;
                                     if (result == HttpDownloader.INT_SUCCESS) {
                                         // 下载模型成功
                                         if (parseModel(body, fileName)) {
                                             // 解析模型成功
+                                            parsed = true;
                                             branch[0] = TreePredictor.predict(bak, leftChilds, rightChilds, thresholds, indices, classes);
                                         }
                                     }
 
                                     if (branch[0] != 0) {
                                         AlgoConfig.modelState = branch[0];
-                                    } else {
+                                    } else if (parsed) {
                                         AlgoConfig.modelState =  STATE_LOADED;
+                                    } else {
+                                        AlgoConfig.modelState = STATE_IDLE;
                                     }
 
                                     loading = false;
 
-                                    // Set even when the backup download or parse failed, so a
-                                    // later load() with this name is skipped while modelState is
-                                    // nonzero.
+                                    // Set even when the backup download or parse failed; modelState
+                                    // is then STATE_IDLE, so a later load() fetches again.
                                     currentKey = bak;
+                                        }
+                                    });
                                 }
                             });
 
