@@ -60,7 +60,8 @@ public class GnssReportBuilder {
             int noLocation = encodeLocationFix(fbb, amapLocation, locationTimestamp, locationElapsedTime);
             // When every event was already uploaded, this still builds an empty vector with a
             // positive offset. The field is then written as an empty list rather than left out.
-            int measurementsEventOffsets = EventBlockWriter.createMeasurementsEventsVector(fbb, encodeMeasurementsEvents(fbb, measurementsEvents));
+            List<AmapGnssMeasurementsEvent> pending = getPendingEvents(measurementsEvents);
+            int measurementsEventOffsets = EventBlockWriter.createMeasurementsEventsVector(fbb, encodeMeasurementsEvents(fbb, pending));
             int networkLocationRes = encodeNetworkLocation(fbb, networkLocation);
             // An empty calcControl is sent as the string "null", so the field is always present.
             // The same rule is used in all three reports.
@@ -122,6 +123,7 @@ public class GnssReportBuilder {
                 // Each report kind goes out under its own block id: 100541 here, 100542 for
                 // distance reports, 100840 for status.
                 UpTunnel.reportBlockData(100541, base64.getBytes());
+                for (AmapGnssMeasurementsEvent e : pending) { e.isUpLoad = true; }
             }
         } catch (Exception e) {
             ALLog.e("gnss_fb", e);
@@ -145,7 +147,8 @@ public class GnssReportBuilder {
             FlatBufferBuilder fbb = new FlatBufferBuilder();
             int version = fbb.createString(HeaderConfig.getProductVersion());
             int locationOffset = encodeLocationFix(fbb, amapLocation, locationTimestamp, locationElapsedTime);
-            int measurementsEventOffsets = MeasurementBlockWriter.createMeasurementsEventsVector(fbb, encodeMeasurementsEvents(fbb, measurementsEvents));
+            List<AmapGnssMeasurementsEvent> pending = getPendingEvents(measurementsEvents);
+            int measurementsEventOffsets = MeasurementBlockWriter.createMeasurementsEventsVector(fbb, encodeMeasurementsEvents(fbb, pending));
             int calcControl = fbb.createString(TextUtils.isEmpty(AlgoConfig.calcControl) ? "null" : AlgoConfig.calcControl);
             int businessErrors = -1;
             if (gnssRecord.businessErrors != null) {
@@ -176,11 +179,22 @@ public class GnssReportBuilder {
 
             if (!TextUtils.isEmpty(base64)) {
                 UpTunnel.reportBlockData(100542, base64.getBytes());
+                for (AmapGnssMeasurementsEvent e : pending) { e.isUpLoad = true; }
             }
         } catch (Exception e) {
             ALLog.e("gnss_fb", e);
         }
 
+    }
+
+    private static List<AmapGnssMeasurementsEvent> getPendingEvents(List<AmapGnssMeasurementsEvent> events) {
+        List<AmapGnssMeasurementsEvent> pending = new ArrayList<>();
+        for (AmapGnssMeasurementsEvent event : events) {
+            if (!event.isUpLoad) {
+                pending.add(event);
+            }
+        }
+        return pending;
     }
 
     /**
@@ -335,17 +349,16 @@ public class GnssReportBuilder {
     }
 
     /**
-     * Every event not yet uploaded is flagged before any encoding starts. If a later step throws,
-     * those events stay flagged and are never sent again. A null list throws here, and the
+     * Events are not flagged here; the caller flags them as uploaded once the report has been
+     * sent. A null list throws here, and the
      * caller's catch then drops the whole report.
      */
     private static int[] encodeMeasurementsEvents(FlatBufferBuilder fbb, List<AmapGnssMeasurementsEvent> measurementsEvents) {
-        // Only events not uploaded yet are encoded, and they are marked as uploaded.
+        // Only events not uploaded yet are encoded.
         List<AmapGnssMeasurementsEvent> tmplist = new ArrayList<>();
         for (AmapGnssMeasurementsEvent event : measurementsEvents) {
             if (!event.isUpLoad) {
                 tmplist.add(event);
-                event.isUpLoad = true;
             }
         }
         int[] measurementsEventOffsets = new int[tmplist.size()];
