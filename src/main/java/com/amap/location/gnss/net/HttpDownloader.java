@@ -124,6 +124,10 @@ public class HttpDownloader {
     public static abstract class DownloadCallback {
         private volatile boolean cancelled = false;
 
+        public void cancel() {
+            cancelled = true;
+        }
+
         private boolean isCancelled() {
             return cancelled;
         }
