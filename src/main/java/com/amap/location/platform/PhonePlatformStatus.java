@@ -147,15 +147,33 @@ public class PhonePlatformStatus implements IPlatformStatus {
                 }
             } else {// 如果是文件
                 InputStream inputStream = ContextProvider.getContext().getAssets().open(source);
-                if (inputStream != null && inputStream.available() > 0) {// 如果是文件
-                    File file = new File(dest);
-                    if (file.exists()) {
-                        file.delete();
+                FileOutputStream fos = null;
+                try {
+                    if (inputStream != null && inputStream.available() > 0) {// 如果是文件
+                        File file = new File(dest);
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        fos = new FileOutputStream(file);
+                        IOUtils.copy(inputStream, fos);
+                    } else {
+                        return false;
                     }
-                    FileOutputStream fos = new FileOutputStream(file);
-                    IOUtils.copy(inputStream, fos);
-                } else {
-                    return false;
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception e) {
+                            ALLog.d(e);
+                        }
+                    }
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception e) {
+                            ALLog.d(e);
+                        }
+                    }
                 }
             }
             return true;
