@@ -21,7 +21,7 @@ public class GnssMeasurementDispatcher extends Dispatcher implements AmapGnssMea
      * Slot 0 holds the measurement list and slot 1 the clock, the same layout as the message
      * payload.
      */
-    private Object[] latestMeasurements = new Object[2];
+    private volatile Object[] latestMeasurements = new Object[2];
     private long lastReceiveTime;
 
     @Override
@@ -51,12 +51,11 @@ public class GnssMeasurementDispatcher extends Dispatcher implements AmapGnssMea
     @Override
     public void onGnssMeasurementsReceived(List<AmapGnssMeasurement> measurements,
                                            AmapGnssClock clock) {
-        latestMeasurements[0] = measurements;
-        latestMeasurements[1] = clock;
+        latestMeasurements = new Object[]{measurements, clock};
         lastReceiveTime = AmapContext.getPlatformStatus().getElapsedRealtime();
 
         // A new array per message, so queued messages keep their own pair while the cached array
-        // is overwritten.
+        // is replaced.
         callback(CALLBACK_MEASUREMENTS, new Object[]{measurements, clock});
     }
 
