@@ -80,8 +80,10 @@ public class BluetoothScanner implements IBluetoothManager {
                 if (i == 100) {
                     // The scan is stopped before flushing, so the reported list gets no further
                     // writes from this scan.
-                    stopBleScan();
-                    flushResults();
+                    synchronized (BluetoothScanner.this) {
+                        stopBleScan();
+                        flushResults();
+                    }
                 }
             }
 
@@ -119,7 +121,11 @@ public class BluetoothScanner implements IBluetoothManager {
     public boolean removeBluetoothChangedListener(AmapBluetoothListener listener) {
         try {
             setReceiverEnabled(false);
+            stopClassicScan();
             stopBleScan();
+            if (bluetoothListener == listener) {
+                bluetoothListener = null;
+            }
             return true;
         } catch (Exception e) {
             ALLog.e("sysblueprd", e);
@@ -156,9 +162,12 @@ public class BluetoothScanner implements IBluetoothManager {
 
             classicDevices.clear();
             setReceiverEnabled(true);
-            // discovering is set even when startDiscovery returns false, so startScan treats
+            // discovering is set only when startDiscovery succeeds, so startScan treats
             // discovery as running until a finished broadcast arrives.
-            bluetoothAdapter.startDiscovery();
+            if (!bluetoothAdapter.startDiscovery()) {
+                setReceiverEnabled(false);
+                return false;
+            }
             discovering = true;
             return true;
         } catch (Exception e) {
@@ -791,12 +800,15 @@ public class BluetoothScanner implements IBluetoothManager {
             try {
                 for (String key : recentResults.keySet()) {
                     ScanResult r = recentResults.get(key);
+                    if (r == null) {
+                        continue;
+                    }
                     // durationMs is converted to nanoseconds, e.g. 1000 ms gives 1000000000 ns.
                     // The comparison is strict, so an entry exactly durationMs old is left out.
                     if (nowNanos - r.getTimestampNanos() < 1000L * 1000 * durationMs) {
                         // Entries are parsed again on every call, so each call returns new
                         // objects. Plain BLE results are kept in the map but filtered out here.
-                        AmapBluetooth amapBluetooth = BluetoothScanner.this.parseScanResult(recentResults.get(key));
+                        AmapBluetooth amapBluetooth = BluetoothScanner.this.parseScanResult(r);
                         if (amapBluetooth instanceof AmapBluetoothIBeacon) {
                             result.add(amapBluetooth);
                         }
