@@ -281,7 +281,7 @@ public final class ProtocolConverter extends com.autonavi.aps.protocol.aps.commo
 				// Degrees are scaled and rounded to an int; for example, a longitude of 116.397428
 				// becomes 116397428.
 				entry.longitude = (int) Math.round(item.getLongitude() * 1000000.0D);
-				entry.latitude = (int) Math.round(item.getLatitude() * 1200000.0D);
+				entry.latitude = (int) Math.round(item.getLatitude() * 1000000.0D);
 				entry.timestamp = item.getTimestamp();
 				entry.type = item.getTypeEnum().getValue().byteValue();
 				entry.flag = item.getFlag();
@@ -471,7 +471,7 @@ public final class ProtocolConverter extends com.autonavi.aps.protocol.aps.commo
 	}
 
 	private static void fillCell(CellField2 access2, ProtocolBody.CellEntry entry) {
-		setCellFields(entry, access2.getMcc(), access2.getMnc(), access2.getCid(), access2.getLac(), access2.getSignal(), access2.getTimingAdvance(), 0, 0, 0);
+		setCellFields(entry, access2.getMcc(), access2.getMnc(), access2.getCid(), access2.getLac(), access2.getType(), access2.getSignal(), access2.getTimingAdvance(), 0, 0);
 	}
 
 	private static void fillCell(CellField access1, ProtocolBody.CellEntry entry) {
