@@ -349,7 +349,7 @@ public final class ApsV56Codec extends ProtocolConverter {
                     V56RequestBody.NeighborEntry entry = new V56RequestBody.NeighborEntry();
 
                     double lat = item.getLatitude() * 1e6;
-                    double lng = item.getLongitude() * 1.2e6;
+                    double lng = item.getLongitude() * 1e6;
 
                     // Latitude is sent as an int of degrees times 1e6, rounded to the nearest
                     // unit.
