@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 
 public class BlueUtils {
@@ -79,21 +80,30 @@ public class BlueUtils {
      * @param context
      */
     public static void doPair(final BluetoothDevice blueDevice, final Context context) {
-        HandlerThread ht_connect = new HandlerThread("other_thread");
+        final HandlerThread ht_connect = new HandlerThread("other_thread");
         ht_connect.start();
         // connect() blocks, so it runs on a dedicated background looper rather than the caller's
         // thread.
         new Handler(ht_connect.getLooper()).post(new Runnable() {
             @Override
             public void run() {
+                BluetoothSocket invoke = null;
                 try {
                     Method createInsecureRfcommSocket = blueDevice.getClass().getMethod("createRfcommSocket", new Class[]{int.class});
                     // Reflectively calls the hidden createRfcommSocket(int) on RFCOMM channel 1.
-                    BluetoothSocket invoke = (BluetoothSocket) createInsecureRfcommSocket.invoke(blueDevice, 1);
+                    invoke = (BluetoothSocket) createInsecureRfcommSocket.invoke(blueDevice, 1);
                     invoke.connect();
                 } catch (Exception e) {
                     Intent intent = new Intent(ACTION_PAIR_ERROR);
                     context.sendBroadcast(intent);
+                } finally {
+                    if (invoke != null) {
+                        try {
+                            invoke.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    ht_connect.quit();
                 }
             }
         });
