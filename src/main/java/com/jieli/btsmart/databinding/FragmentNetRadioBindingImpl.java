@@ -411,7 +411,7 @@ public class FragmentNetRadioBindingImpl extends FragmentNetRadioBinding impleme
 
 
                                     // read netRadioViewModel.currentPlayRadioInfoLiveData.value.collectStateLiveData.value == true
-                                    netRadioViewModelCurrentPlayRadioInfoLiveDataCollectStateLiveDataValueJavaLangBooleanFalse = netRadioViewModelCurrentPlayRadioInfoLiveDataCollectStateLiveDataValue.booleanValue();
+                                    netRadioViewModelCurrentPlayRadioInfoLiveDataCollectStateLiveDataValueJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(netRadioViewModelCurrentPlayRadioInfoLiveDataCollectStateLiveDataValue);
                                     // A radio that is collected is removed, and any other radio is
                                     // added. Both calls go to the details view model, so the click
                                     // is ignored while that view model is unset.
