@@ -41,6 +41,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,8 +83,10 @@ public class BluetoothLeService extends Service {
   private OtaListener mOtaListener;
   private BleOtaUpgradeprogressCallback otaprogressCallback = null;
   protected String ota_file_path = "/storage/emulated/0/Download/5177B_MOJO1_10582_crc_v0.1.4.bin";
-  private Map<String, BluetoothGatt> mBluetoothGattMap = new HashMap<>();
-  private List<String> mConnectedAddressList = new ArrayList<>();
+  private Map<String, BluetoothGatt> mBluetoothGattMap =
+      Collections.synchronizedMap(new HashMap<String, BluetoothGatt>());
+  private List<String> mConnectedAddressList =
+      Collections.synchronizedList(new ArrayList<String>());
 
   /**
    * Writes to the characteristic chosen by setWriteCharacteristic on the current mBluetoothGatt.
@@ -344,6 +347,14 @@ public class BluetoothLeService extends Service {
     return super.onUnbind(intent);
   }
 
+  @Override
+  public void onDestroy() {
+    if (mCmdThread != null) {
+      mCmdThread.quit();
+    }
+    super.onDestroy();
+  }
+
   protected static final int CMD_CONNECT = 0x80;
   protected static final int CMD_DISCONNECT = 0x81;
   protected static final int CMD_LOAD_FILE = 0x82;
@@ -573,6 +584,10 @@ public class BluetoothLeService extends Service {
   protected int totalPacketCount = 0;
 
   protected void startOta() {
+    synchronized (mOtaLock) {
+      mOtaPacketCount = 0;
+      mOtaPacketItemCount = 0;
+    }
     castTime = System.currentTimeMillis();
     sendCmdDelayed(CMD_OTA_NEXT, 0);
   }
@@ -819,7 +834,9 @@ public class BluetoothLeService extends Service {
       boolean updateBtName = (boolean) SPHelper.getPreference(this, "ota_config_update_bt_name", false);
       boolean updateBleAddress = (boolean) SPHelper.getPreference(this, "ota_config_update_ble_address", false);
       boolean updateBleName = (boolean) SPHelper.getPreference(this, "ota_config_update_ble_name", false);
-      SPHelper.putPreference(this, "ota_config_update_bt_address_value", "9c431e005810");
+      if ("".equals(SPHelper.getPreference(this, "ota_config_update_bt_address_value", ""))) {
+        SPHelper.putPreference(this, "ota_config_update_bt_address_value", "9c431e005810");
+      }
       // Bits 0x01 and 0x08 are always set. Bits 0x02, 0x04 and 0x10 follow the saved BT name, BLE
       // name and BLE address switches.
       configBytes[8] = (byte) (0x01
@@ -918,6 +935,9 @@ public class BluetoothLeService extends Service {
   }
 
   protected void startOtaConfig() {
+    synchronized (mOtaLock) {
+      mOtaConfigPacketCount = 0;
+    }
     sendCmdDelayed(CMD_OTA_CONFIG_NEXT, 0);
   }
 
@@ -933,6 +953,9 @@ public class BluetoothLeService extends Service {
 
       if(null == mOtaConfigData){
         Log.e("ConfigNext  ConfigData", "==null");
+        return;
+      }
+      if (mOtaConfigPacketCount >= mOtaConfigData.length) {
         return;
       }
       if (!sendData(mOtaConfigData[mOtaConfigPacketCount])) {
@@ -978,6 +1001,9 @@ public class BluetoothLeService extends Service {
     if (mBluetoothAdapter == null) {
       L.e(TAG, "Unable to obtain a BluetoothAdapter.");
       return false;
+    }
+    if (mCmdThread != null) {
+      mCmdThread.quit();
     }
     mCmdThread = new HandlerThread(TAG);
     mCmdThread.start();
@@ -1101,12 +1127,14 @@ public class BluetoothLeService extends Service {
     if (mConnectedAddressList == null) {
       return;
     }
-    for (String addr : mConnectedAddressList) {
-      if (mBluetoothGattMap.get(addr) != null) {
-        mBluetoothGattMap.get(addr).close();
+    synchronized (mBluetoothGattMap) {
+      for (BluetoothGatt gatt : mBluetoothGattMap.values()) {
+        if (gatt != null) {
+          gatt.close();
+        }
       }
+      mBluetoothGattMap.clear();
     }
-    mBluetoothGattMap.clear();
     mConnectedAddressList.clear();
   }
 
@@ -1224,10 +1252,12 @@ public class BluetoothLeService extends Service {
 
         if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
           descriptor
-              .setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+              .setValue(enabled ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                  : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
         } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
           descriptor
-              .setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+              .setValue(enabled ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
+                  : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
         }
         mBluetoothGattMap.get(address).writeDescriptor(descriptor);
       }
@@ -1272,6 +1302,19 @@ public class BluetoothLeService extends Service {
       return;
 
     mBluetoothGatt = mBluetoothGattMap.get(address);
+
+    synchronized (mLocker) {
+      for (BluetoothGattService gattService : gattServices) {
+        for (BluetoothGattCharacteristic c : gattService.getCharacteristics()) {
+          if (c.getUuid().equals(mOptions.uuid_write_cha)) {
+            mWriteCharacteristicMap.put(address, c);
+          }
+          if (c.getUuid().equals(mOptions.uuid_read_cha)) {
+            mReadCharacteristicMap.put(address, c);
+          }
+        }
+      }
+    }
 
     setWriteCharacteristic(Constants.OTA_SERVICE_OTA_UUID, Constants.OTA_CHARACTERISTIC_OTA_UUID);
 
@@ -1423,7 +1466,7 @@ public class BluetoothLeService extends Service {
       }
 
       if (mOtaWriteCharacteristic == null) {
-        return true;
+        return false;
       }
 
       if (mOptions.uuid_ota_write_cha.equals(mOtaWriteCharacteristic.getUuid())) {
