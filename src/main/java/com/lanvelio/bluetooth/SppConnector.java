@@ -27,6 +27,8 @@ public class SppConnector {
     private final List<ConnectCallback> mCallbacks = new CopyOnWriteArrayList<>();
     private BluetoothSocket mSocket;
     private OutputStream mOut;
+    private BluetoothSocket mPending;
+    private Thread mThread;
 
     public static synchronized SppConnector getConnector() {
         if (sConnector == null) {
@@ -56,6 +58,9 @@ public class SppConnector {
         disconnect();
         Thread thread = new Thread(() -> run(device), TAG);
         thread.setDaemon(true);
+        synchronized (this) {
+            mThread = thread;
+        }
         thread.start();
         return true;
     }
@@ -65,16 +70,32 @@ public class SppConnector {
         InputStream in;
         try {
             socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+            synchronized (this) {
+                if (mThread != Thread.currentThread()) {
+                    throw new IOException("link cancelled");
+                }
+                mPending = socket;
+            }
             BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
             socket.connect();
             in = socket.getInputStream();
             synchronized (this) {
+                if (mThread != Thread.currentThread()) {
+                    throw new IOException("link cancelled");
+                }
+                mPending = null;
                 mSocket = socket;
                 mOut = socket.getOutputStream();
             }
         } catch (IOException | SecurityException e) {
             Logger.e(TAG, "connect failed: " + e);
             close(socket);
+            synchronized (this) {
+                // A link cancelled by disconnect or a newer connect reports nothing.
+                if (mThread != Thread.currentThread()) {
+                    return;
+                }
+            }
             notifyConnection(false);
             return;
         }
@@ -125,9 +146,14 @@ public class SppConnector {
 
     public void disconnect() {
         BluetoothSocket socket;
+        BluetoothSocket pending;
         synchronized (this) {
             socket = mSocket;
+            pending = mPending;
+            mPending = null;
+            mThread = null;
         }
+        close(pending);
         if (drop(socket)) {
             notifyConnection(false);
         }
