@@ -39,6 +39,18 @@ public class CrashLogActivity extends OtaActivity implements ConnectCallback {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // When destroyed without finishing, onPause did not release the receiver or the callback.
+        if (!isFinishing()) {
+            unregisterReceiver(mBtReceiver);
+            if (mSppConnector != null) {
+                mSppConnector.removeConnectCallback(this);
+            }
+        }
+    }
+
+    @Override
     protected void initConfig() {
         super.initConfig();
         mSppConnector = SppConnector.getConnector();
