@@ -39,6 +39,18 @@ public class DumpLogActivity extends OtaActivity implements ConnectCallback {
     }
 
     @Override
+    protected void onDestroy() {
+        // When not finishing, onPause skipped the cleanup, so release the receiver and callback here.
+        if (!isFinishing()) {
+            unregisterReceiver(mBtReceiver);
+            if (mSppConnector != null) {
+                mSppConnector.removeConnectCallback(this);
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initConfig() {
         super.initConfig();
         mSppConnector = SppConnector.getConnector();
