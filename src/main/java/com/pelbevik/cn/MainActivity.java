@@ -645,12 +645,13 @@ public class MainActivity extends BaseActivity {
             mLocationClient.stopLocation();
     }
 
-    String versionName = getPackageVersionName(this, "com.pelbevik.cn");
+    String versionName;
 
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             // 获取版本名称
+            versionName = getPackageVersionName(MainActivity.this, "com.pelbevik.cn");
             if (versionName != null) {
                 Log.d("VersionName", "Version: " + versionName);
             } else {
@@ -775,7 +776,7 @@ public class MainActivity extends BaseActivity {
                 ||name .equals("M2")
                 ||name .equals("Run Air")
                 ||name .equals("M2P")
-                ||name .equals("Run Aoir+")
+                ||name .equals("Run Air+")
                 ||name .equals("Pelbevik Aerra")
                 ||name .equals("MA")
 
@@ -813,7 +814,7 @@ public class MainActivity extends BaseActivity {
                     ||name .equals("M2")
                     ||name .equals("Run Air")
                     ||name.equals("M2P")
-                    ||name .equals("Run Aoir+")
+                    ||name .equals("Run Air+")
                     ||name .equals("Pelbevik Aerra")
                     ||name .equals("MA")
 
@@ -960,6 +961,10 @@ public class MainActivity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        Log.i("DOWNLOAD", "download failed---" + response.code());
+                        return;
+                    }
                     sink = Okio.buffer(Okio.sink(FileUtils.getOTAFile(modelName)));
                     sink.writeAll(response.body().source());
                     sink.close();
@@ -975,6 +980,7 @@ public class MainActivity extends BaseActivity {
                         } catch (Exception e) {
                         }
                     }
+                    response.close();
                 }
             }
         });
