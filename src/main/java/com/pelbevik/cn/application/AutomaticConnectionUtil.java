@@ -71,7 +71,7 @@ public class AutomaticConnectionUtil {
         // repeated triggers do not start overlapping reconnect attempts.
         if (!AntiShakeUtils.isFastDoubleAutomaticConnection(1000)) return;
         // 如果蓝牙列表等于0 就直接断开了
-        System.out.println("历史列表自动回连------000-connentDeviceMList=" + Constant.connentDeviceMList.size());
+        System.out.println("历史列表自动回连------000-connentDeviceMList=" + (Constant.connentDeviceMList == null ? 0 : Constant.connentDeviceMList.size()));
         // With no entries in connentDeviceMList, nothing is scanned or connected; a
         // DisconnectBleEvent is posted instead.
         if (Constant.connentDeviceMList == null || Constant.connentDeviceMList.size() == 0) {
@@ -175,7 +175,7 @@ public class AutomaticConnectionUtil {
                     String bleName = Constant.connentDeviceMList.get(dis).getName();
                     String bleNames = EarphoneUtil.getBleName(name);
                     String bleNamecs = EarphoneUtil.getBleName(bleName);
-                    if (bleNamecs.equals(bleNames)) {
+                    if (bleNamecs.equals(bleNames) && hisItem.device != null) {
                         if (hisItem.device != null) {
                             // The saved history address is written into the device before
                             // connecting it.
@@ -270,8 +270,8 @@ public class AutomaticConnectionUtil {
                 } else {
                     // The first device whose scan record holds the saved address is connected and
                     // the method ends, so later devices are not tried.
-                    if (vBluetoothLeDevice.getScanRecordSting().contains(
-                            SPUtils.getString(AppApplication.getApplication().getApplicationContext(), "SP_Address", ""))) {
+                    String spAddress = SPUtils.getString(AppApplication.getApplication().getApplicationContext(), "SP_Address", "");
+                    if (!spAddress.isEmpty() && vBluetoothLeDevice.getScanRecordSting().contains(spAddress)) {
                         BluetoothDeviceManager.getInstance().connect(vBluetoothLeDevice);
                         // 匹配到的就 退出不需要在遍历
                         return;
