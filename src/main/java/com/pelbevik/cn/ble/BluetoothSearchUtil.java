@@ -35,9 +35,12 @@ public class BluetoothSearchUtil {
     }
 
     public void initBluetooth(Context context) {
+        if (this.context != null) {
+            this.context.unregisterReceiver(bluetoothBroadcast);
+        }
         this.context = context;
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        // Each call registers the receiver again with the given context.
+        // Each call moves the receiver registration to the given context.
         registerBroadcas(context);
     }
 
@@ -175,5 +178,6 @@ public class BluetoothSearchUtil {
      */
     public void onDestroy() {
         context.unregisterReceiver(bluetoothBroadcast);
+        context = null;
     }
 }
