@@ -87,19 +87,23 @@ public class BluetoothUtil {
         // Stays -1 when none of A2DP, HEADSET or HEALTH is connected; A2DP is checked first.
         int flag = -1;
         if (a2dp == BluetoothProfile.STATE_CONNECTED) {
-            flag = a2dp;
+            flag = BluetoothProfile.A2DP;
         } else if (headset == BluetoothProfile.STATE_CONNECTED) {
-            flag = headset;
+            flag = BluetoothProfile.HEADSET;
         } else if (health == BluetoothProfile.STATE_CONNECTED) {
-            flag = health;
+            flag = BluetoothProfile.HEALTH;
         }
 
         if (flag != -1) {
             // The listener is called back after the proxy binds, so the saved values change after
             // this method has returned.
             bluetoothAdapter.getProfileProxy(mContext, new BluetoothProfile.ServiceListener() {
+                // Set when this listener closes the proxy itself, which must not clear the result.
+                private boolean closed;
+
                 @Override
                 public void onServiceDisconnected(int profile) {
+                    if (closed) return;
                     Constant.connentDeviceMList.clear();
                     EventBusUtil.sendEvent(new MyEvent<>(1101));
                     SPUtils.putString(mContext, "SP_Address", "");
@@ -159,6 +163,8 @@ public class BluetoothUtil {
                                 EventBusUtil.sendEvent(new MyEvent<>(1103));
                                 SPUtils.putString(mContext, "SP_Address", "");
                                 SPUtils.putString(mContext, "SP_Address_Name", "");
+                                closed = true;
+                                bluetoothAdapter.closeProfileProxy(profile, proxy);
                                 return;
                             }
                         }
@@ -166,6 +172,8 @@ public class BluetoothUtil {
                         SPUtils.putString(mContext, "SP_Address", "");
                         SPUtils.putString(mContext, "SP_Address_Name", "");
                     }
+                    closed = true;
+                    bluetoothAdapter.closeProfileProxy(profile, proxy);
                 }
             }, flag);
         } else {
