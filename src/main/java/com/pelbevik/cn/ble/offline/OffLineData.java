@@ -157,8 +157,8 @@ public class OffLineData {
                 // A payload with no complete group produces no upload and no clear event.
                 if (offlineDataList.size() == 0) return;
                 ExecutorService executorService = Executors.newCachedThreadPool();
-                //计数为离线数据组数
-                CountDownLatch latch = new CountDownLatch(offlineDataList.size());
+                //计数为离线数据组数加一
+                CountDownLatch latch = new CountDownLatch(offlineDataList.size() + 1);
                 for (int l = 0; l  < offlineDataList.size(); l++) {
                     Log.d("TAG", "initOffLineOrder: "+ l );
                     String finalSport_data_her = offlineDataList.get(l);
@@ -194,10 +194,12 @@ public class OffLineData {
                 // gone through analyzeSportDataStr.
                 try {
                     // 等待计数归零
-                    latch.await();
-                    Log.d("TAG", "initOffLineOrder: 清理耳机离线数据");
-                    EventBusUtil.sendEvent(new ClearOffLineOrderEvent());
-                    executor.shutdown();
+                    if (latch.getCount() == 0) {
+                        latch.await();
+                        Log.d("TAG", "initOffLineOrder: 清理耳机离线数据");
+                        EventBusUtil.sendEvent(new ClearOffLineOrderEvent());
+                        executor.shutdown();
+                    }
                 } catch (InterruptedException e) {
                     System.out.println("Thread was interrupted while waiting: " + e.getMessage());
                 }
@@ -417,6 +419,9 @@ public class OffLineData {
                 // For example, 200 over 8 laps gives a pace of 25. Energy for a weight of 60 is 60
                 // × 200 / 1000 × 1.036 = 12.432, formatted as "12.43".
                 double yongTimer = Double.parseDouble(sport_data_swim_distant) / mCount;
+                if (Double.isInfinite(yongTimer)) {
+                    throw new ArithmeticException();
+                }
                 // Locale.US keeps the decimal separator a dot whatever the device locale.
                 DecimalFormat df = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
                 df.applyPattern("0.00");
