@@ -39,6 +39,7 @@ public class SaveOffLineSportData {
         // the upload of the same path still runs.
         if (sportRequestBean == null) return;
         saveJsonData(sportJsonRequestBean);
+        if (sportJsonRequestBean != null && !new File(Constant.SportJsonPath + Constant.SportJsonFileOffLineName).exists()) return;
         addSportJsonFile(context,sportRequestBean, statusBar);
 
     }
@@ -58,6 +59,7 @@ public class SaveOffLineSportData {
             writer.flush();
             writer.close();
         } catch (IOException e) {
+            cachedDir.delete();
             e.printStackTrace();
         }
     }
