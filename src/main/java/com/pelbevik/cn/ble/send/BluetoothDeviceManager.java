@@ -171,6 +171,12 @@ public class BluetoothDeviceManager {
         public void onDisconnect(boolean isActive) {
             ViseLog.i("Disconnect!");
             Log.i(tag, "设备连接断开----Disconnect");
+            // Only a link that dropped by itself is reported; the app's own disconnects (such as
+            // disconnectOther after a switch) already know the state.
+            if (!isActive) {
+                BusManager.getBus().post(connectEvent.setSuccess(false).setDisconnected(true));
+                EventBusUtil.sendEvent(connectEvent.setSuccess(false).setDisconnected(true));
+            }
         }
     };
 
