@@ -99,8 +99,8 @@ public class MyGradeFilterDialog extends BottomSheetDialogFragment implements Vi
 
 	@Override
 	public void onClick(View v) {
-		// With no listener registered, every tap is ignored, cancel included.
-		if (iOnClickLister == null) return;
+		// With no listener registered, every tap except cancel is ignored.
+		if (iOnClickLister == null && v.getId() != R.id.tv_cancel) return;
 		switch (v.getId()) {
             case R.id.tv_cancel:
                 dismiss();
