@@ -178,6 +178,7 @@ public class BottomAiPlanDateDialog extends BottomSheetDialogFragment implements
         day.setValue(dayNow);
         year.setOnValueChangedListener((picker, oldVal, newVal) -> {
             updateNumberOfMonth();
+            updateNumberOfDays();
         });
         month.setOnValueChangedListener((picker, oldVal, newVal) -> {
 //设置显示的最小值
@@ -232,15 +233,15 @@ public class BottomAiPlanDateDialog extends BottomSheetDialogFragment implements
         calendar.set(java.util.Calendar.MONTH, month.getValue() - 1);
         calendar.set(java.util.Calendar.DAY_OF_MONTH, 1);
         calendar.roll(java.util.Calendar.DAY_OF_MONTH, -1);
-        // A year after the current one opens all twelve months. The current year starts at the
-        // current month. Both run to December.
+        // A year after the current one opens months from January up to the limit month. The
+        // current year starts at the current month and runs to December.
         if (yearNow < year.getValue()) {
             String[] monthList = new String[12];
             for (int i = 0; i < 12; i++) {
                 monthList[i] = (i + 1) + "";
             }
             month.setMinValue(1);
-            month.setMaxValue(12);
+            month.setMaxValue(year.getValue() == yearNowMax ? monthNowMax : 12);
         } else {
             List<String> nowmonthList = new ArrayList<>();
             for (int i = 0; i < 12; i++) {
