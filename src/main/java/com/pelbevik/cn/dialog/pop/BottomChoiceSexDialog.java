@@ -109,6 +109,7 @@ public class BottomChoiceSexDialog extends BottomSheetDialogFragment implements 
                 TextViewUtil.setTextColorGradientLeftToRight(tv_nv, R.color.c_c, R.color.c_c);
                 img_nan.setBackgroundResource(R.drawable.icon_exercise_choose_s);
                 img_nv.setBackgroundResource(R.drawable.icon_exercise_choose);
+                tv_unkown.setBackgroundResource(0);
 
                 gender = 1;
                 genderString = getString(R.string.nan);
@@ -118,6 +119,7 @@ public class BottomChoiceSexDialog extends BottomSheetDialogFragment implements 
                 TextViewUtil.setTextColorGradientLeftToRight(tv_nan, R.color.c_c, R.color.c_c);
                 img_nan.setBackgroundResource(R.drawable.icon_exercise_choose);
                 img_nv.setBackgroundResource(R.drawable.icon_exercise_choose_s);
+                tv_unkown.setBackgroundResource(0);
                 gender = 2;
                 genderString = getString(R.string.nv);
                 break;
@@ -137,6 +139,10 @@ public class BottomChoiceSexDialog extends BottomSheetDialogFragment implements 
                 tv_nv.setBackgroundResource(0);
                 tv_nan.setBackgroundResource(0);
                 tv_unkown.setBackgroundResource(R.drawable.shape_f6f6f9_8);
+                TextViewUtil.setTextColorGradientLeftToRight(tv_nan, R.color.c_c, R.color.c_c);
+                TextViewUtil.setTextColorGradientLeftToRight(tv_nv, R.color.c_c, R.color.c_c);
+                img_nan.setBackgroundResource(R.drawable.icon_exercise_choose);
+                img_nv.setBackgroundResource(R.drawable.icon_exercise_choose);
                 // Code 0 is paired with the unknown string, as in the preset case.
                 gender = 0;
                 genderString = getString(R.string.unknown);
