@@ -191,6 +191,7 @@ public class BottomDateDialog extends BottomSheetDialogFragment implements View.
         cal.set(Calendar.DATE, 1);
         cal.roll(Calendar.DAY_OF_MONTH, -1);
         int maxNumOfDays = cal.get(Calendar.DAY_OF_MONTH);
+        day.setDisplayedValues(null);
         day.setMaxValue(maxNumOfDays);
         day.setDisplayedValues(getNewDays(maxNumOfDays));
 
