@@ -89,6 +89,9 @@ public class BottomMonthDialog extends BottomSheetDialogFragment implements View
 
     private void initView(View view) {
         tv_title = view.findViewById(R.id.tv_title);
+        if (titleContent != null) {
+            tv_title.setText(titleContent);
+        }
         iv_close = view.findViewById(R.id.iv_close);
         tv_sure = view.findViewById(R.id.tv_sure);
         iv_close.setOnClickListener(this);
