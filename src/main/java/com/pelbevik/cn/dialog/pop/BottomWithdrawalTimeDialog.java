@@ -197,6 +197,9 @@ public class BottomWithdrawalTimeDialog extends BottomSheetDialogFragment implem
     }
 
     private void updateNumberOfDays() {
+        if (year == null) {
+            return;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year.getValue());
         calendar.set(Calendar.MONTH, month.getValue() - 1);
