@@ -147,6 +147,7 @@ public class BottomYearDialog extends BottomSheetDialogFragment implements View.
     }
 
     public void setMonthValue(int month) {
+        if (this.year == null) return;
         updateNumberOfDays();
     }
 
