@@ -62,7 +62,7 @@ public class LoadAppProgressDialog {
     }
 
     public void setContent(String text) {
-        if (null == text) {
+        if (null == text || btnContent == null) {
             return;
         }
         btnContent.setText(text);
