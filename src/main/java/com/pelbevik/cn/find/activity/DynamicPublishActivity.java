@@ -86,6 +86,16 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
      */
     private List<HotTopicRightItemBean> hotTopicList = new ArrayList<>();
 
+    private static final AliyunOSSUtils.UploadListener EMPTY_UPLOAD_LISTENER = new AliyunOSSUtils.UploadListener() {
+        @Override
+        public void onUpLoadComplete(String url) {
+        }
+
+        @Override
+        public void onUpLoadFail(String error) {
+        }
+    };
+
     //2.标签
     private LinearLayout ll_biaoqian;
     private FlexTags flg_biaoqian;
@@ -373,12 +383,6 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         // runOnUiThread before touching the adapter. The name is fixed before the thread starts,
         // since the next picked image overwrites the field.
         final String fileName = name;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ossUtils.upLoadMultipleFile(fileName, path);
-            }
-        }).start();
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String url) {
@@ -397,9 +401,20 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onUpLoadFail(String error) {
-
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast("" + error);
+                    }
+                });
             }
         });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ossUtils.upLoadMultipleFile(fileName, path);
+            }
+        }).start();
     }
 
     /**
@@ -446,6 +461,14 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
     @Override
     public void onAdjustLayout() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ossUtils != null) {
+            ossUtils.setUpLoadListener(EMPTY_UPLOAD_LISTENER);
+        }
+        super.onDestroy();
     }
 
     @Override
