@@ -1,5 +1,6 @@
 package com.pelbevik.cn.find.activity;
 
+import android.text.TextUtils;
 import android.util.Pair;
 import android.widget.ListView;
 
@@ -175,17 +176,23 @@ public class HotTopicActivity extends BaseActivity {
         if (groupId > 0) {
             map.put("groupId", groupId);
         }
+        final int requestPage = pageIndex;
+        final int requestGroupId = groupId;
+        final String requestGroupName = groupName;
 
         RetrofitUtil.getInstance().sendPostRequestJson(Constant.discoverTopicList, map, HotTopicRightBean.class, new RetrofitUtil.AbstractResultHandler<HotTopicRightBean>(this) {
             @Override
             public void onResult(HotTopicRightBean bean) {
+                if (requestGroupId != groupId || !TextUtils.equals(requestGroupName, groupName)) {
+                    return;
+                }
                 refreshLayoutClose();
                 if (bean == null) {
                     return;
                 }
                 if (bean.code == Constant.Success_Code) {
                     // Page 1 replaces the list; later pages append to it.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                     }
                     if (bean.data != null) {
@@ -207,6 +214,9 @@ public class HotTopicActivity extends BaseActivity {
             @Override
             public void onAfterFailure() {
                 refreshLayoutClose();
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
             }
 
             @Override
