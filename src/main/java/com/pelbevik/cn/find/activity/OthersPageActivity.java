@@ -358,9 +358,11 @@ public class OthersPageActivity extends BaseActivity implements View.OnClickList
             viewpager2.setVisibility(View.VISIBLE);
             ll_qiehuan.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
-            // The adapter is attached only when the user is not blocked. The same adapter is set
-            // again on each reload.
-            viewpager2.setAdapter(findPagerAdapter);
+            // The adapter is attached only when the user is not blocked. It is attached once and
+            // kept on later reloads, so the current page stays in step with the tab underline.
+            if (viewpager2.getAdapter()!=findPagerAdapter) {
+                viewpager2.setAdapter(findPagerAdapter);
+            }
         }
         setFlgList(appLoginVo.tags);
     }
