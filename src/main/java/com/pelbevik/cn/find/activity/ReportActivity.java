@@ -256,6 +256,12 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    protected void onDestroy() {
+        ossUtils.setUpLoadListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -315,7 +321,12 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onUpLoadFail(String s) {
-
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast("" + s);
+                    }
+                });
             }
         });
     }
