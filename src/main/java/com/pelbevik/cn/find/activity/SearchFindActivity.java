@@ -273,12 +273,12 @@ public class SearchFindActivity extends BaseActivity implements View.OnClickList
                             if (pageIndex == 1) {
                                 mList.clear();
                             }
-                            // When data is null the list and adapter are left as they were, so for
-                            // page 1 the view may still show the previous results.
+                            // When data is null nothing is added, but the adapter is still
+                            // notified, so a cleared page 1 shows an empty list.
                             if (findBean.data != null) {
                                 mList.addAll(findBean.data.list);
-                                findLvAdapter.notifyDataSetChanged();
                             }
+                            findLvAdapter.notifyDataSetChanged();
                         } else {
                             // The "" + prefix makes a null msg show as the text "null" instead of
                             // failing.
@@ -313,9 +313,8 @@ public class SearchFindActivity extends BaseActivity implements View.OnClickList
                         if (hotTopicRightModel == null)
                             return;
                         if (hotTopicRightModel.code == Constant.Success_Code) {
-                            // data itself is dereferenced here without a null check. Only
-                            // data.list is checked.
-                            if (hotTopicRightModel.data.list != null) {
+                            // Both data and data.list are checked before use.
+                            if (hotTopicRightModel.data != null && hotTopicRightModel.data.list != null) {
                                 setHuaTiFlexTags(hotTopicRightModel.data.list);
                             }
                         }
