@@ -153,6 +153,10 @@ public class DynamicDetailsCommentRvAdapter extends RecyclerView.Adapter<Dynamic
                 ViewGroup.LayoutParams linearParams =  holder.ll_rv.getLayoutParams();
                 linearParams.height= ScreenUtils.dp2px(210);
                 holder.ll_rv.setLayoutParams(linearParams);
+            }else{
+                ViewGroup.LayoutParams linearParams =  holder.ll_rv.getLayoutParams();
+                linearParams.height= holder.rvDefaultHeight;
+                holder.ll_rv.setLayoutParams(linearParams);
             }
 
             // A new sub-adapter is built on each bind, and its callbacks are forwarded to the
@@ -207,6 +211,7 @@ public class DynamicDetailsCommentRvAdapter extends RecyclerView.Adapter<Dynamic
         private NestedScrollView nestedscroll;
         private RecyclerView rv_item;
         private TextView tv_del;
+        private int rvDefaultHeight;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             img_head = itemView.findViewById(R.id.img_head);
@@ -221,6 +226,7 @@ public class DynamicDetailsCommentRvAdapter extends RecyclerView.Adapter<Dynamic
             nestedscroll = itemView.findViewById(R.id.nestedscroll);
             rv_item = itemView.findViewById(R.id.rv_item);
             tv_del = itemView.findViewById(R.id.tv_del);
+            rvDefaultHeight = ll_rv.getLayoutParams().height;
 
         }
 
