@@ -89,13 +89,17 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
     }
 
     public void setDiscoverTopicVoList(List<HotTopicRightItemBean> discoverTopicVoList){
-        this.discoverTopicVoList.clear();
+        if(this.discoverTopicVoList!=discoverTopicVoList){
+            this.discoverTopicVoList.clear();
+        }
         this.discoverTopicVoList = discoverTopicVoList;
         notifyDataSetChanged();
     }
 
     public void setDiscoverTopicOuYuList(List<UnexpectedMeetingItemBean> discoverTopicVoList){
-        this.discoverTopicOuYuList.clear();
+        if(this.discoverTopicOuYuList!=discoverTopicVoList){
+            this.discoverTopicOuYuList.clear();
+        }
         this.discoverTopicOuYuList = discoverTopicVoList;
         notifyDataSetChanged();
     }
@@ -379,6 +383,8 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
                 public void onClick(View v) {
                     if(otherOperations!=null){
                         otherOperations.otherOperationsMore(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
+                    }else if(dialog!=null){
+                        dialog.onShowDialog(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
                     }
                 }
             });
