@@ -89,6 +89,10 @@ public class RecommendTopRvAdapter extends RecyclerView.Adapter<RecommendTopRvAd
         if (holder.ll_content.getChildCount() > 1) {
             holder.ll_content.removeViews(1, holder.ll_content.getChildCount() - 1);
         }
+        holder.tv_title.setText("");
+        holder.tv_title_1.setText("");
+        holder.imageView.setImageDrawable(null);
+        holder.ll_content.setOnClickListener(null);
         // hotTopicList wins. If both lists are set, only the topics are shown and the encounters
         // are ignored.
         List<HotTopicRightItemBean> hotTopicList = data.get(position).hotTopicList;
@@ -104,11 +108,11 @@ public class RecommendTopRvAdapter extends RecyclerView.Adapter<RecommendTopRvAd
             // The icon, header text and "all" link are set in each branch, so a recycled holder
             // shows the current card's kind.
             holder.img_left.setBackgroundResource(R.drawable.icon_find_renmen_huati_left);
+            holder.tv_xin.setVisibility(View.VISIBLE);
             holder.tv_name.setText(context.getResources().getString(R.string.remen_huati));
             if (data.get(position).hotTopicList != null && data.get(position).hotTopicList.size() > 0) {
                 final HotTopicRightItemBean item0 = data.get(position).hotTopicList.get(0);
-                // With a null URL no load is requested, and the view keeps whatever it already
-                // showed.
+                // With a null URL no load is requested, and the view stays empty.
                 if (item0.topicImageUrl != null) {
                     ImageUtil.imageLoader.loadRoundedCorners(item0.topicImageUrl, holder.imageView, 6);
                 }
