@@ -687,6 +687,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void dynamicCommentPage() {
+        final int requestedPage = pageIndex;
         Map<String, Object> map = new HashMap<>();
         map.put("pageIndex",pageIndex);
         map.put("pageSize",Constant.pageSize);
@@ -751,6 +752,9 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
                     }
                     @Override
                     public void onAfterFailure() {
+                        if (requestedPage > 1 && pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         refreshLayoutClose();
                     }
                 });

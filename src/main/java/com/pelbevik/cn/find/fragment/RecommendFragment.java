@@ -265,7 +265,7 @@ public class RecommendFragment extends BaseLazyFragment {
 
     /**
      * Deletes the post at position, which is the index captured when the menu opened. After
-     * success that index is removed from mList.
+     * success the item with the same id is removed from mList.
      */
     private void delDynamic(int position, String dynamicId) {
         RetrofitUtil.getInstance().sendPostRequestJson(String.format(Constant.dynamicReleaseDelete, dynamicId), null, BaseReultBean.class, new RetrofitUtil.AbstractResultHandler<BaseReultBean>(getActivity()) {
@@ -280,7 +280,12 @@ public class RecommendFragment extends BaseLazyFragment {
                     return;
                 }
                 if (bean.code == Constant.Success_Code) {
-                    mList.remove(position);
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (TextUtils.equals(dynamicId, mList.get(i).id)) {
+                            mList.remove(i);
+                            break;
+                        }
+                    }
                     recommendRvAdapter.notifyDataSetChanged();
                     ToastUtils.showToast(getString(R.string.shanchu_chenggong));
 
@@ -531,12 +536,18 @@ public class RecommendFragment extends BaseLazyFragment {
                                 rvContent.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                             ToastUtils.showToast(bean.msg + "");
                         }
                     }
 
                     @Override
                     public void onAfterFailure() {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         refreshLayoutClose();
                     }
                 });

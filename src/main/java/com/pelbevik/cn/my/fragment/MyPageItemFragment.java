@@ -390,9 +390,14 @@ public class MyPageItemFragment extends BaseLazyFragment {
                     return;
                 }
                 if (t.code == Constant.Success_Code) {
-                    // The item is removed by the position captured when the menu opened. The whole
-                    // adapter is then refreshed, not just that row.
-                    mList.remove(position);
+                    // The item is removed by its id, since the list may have changed while the
+                    // request was pending. The whole adapter is then refreshed, not just that row.
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (TextUtils.equals(mList.get(i).id, idPram)) {
+                            mList.remove(i);
+                            break;
+                        }
+                    }
                     recommendRvAdapter.notifyDataSetChanged();
                     ToastUtils.showToast(getString(R.string.shanchu_chenggong));
                 } else {
@@ -466,6 +471,7 @@ public class MyPageItemFragment extends BaseLazyFragment {
 
 
     private void request() {
+        final int requestedPage = pageIndex;
         Map<String, Object> params = new HashMap<>(16);
         params.put("pageIndex", pageIndex);
         params.put("pageSize", Constant.pageSize);
@@ -525,6 +531,9 @@ public class MyPageItemFragment extends BaseLazyFragment {
 
             @Override
             public void onAfterFailure() {
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 refreshLayoutClose();
             }
         });
