@@ -322,7 +322,7 @@ public class TopicHomeFragment extends BaseLazyFragment  {
     }
 
 
-    private void delDynamic(final int position,String dynamicId) {
+    private void delDynamic(final int position,final String dynamicId) {
         RetrofitUtil.getInstance().sendPostRequestJson(String.format(Constant.dynamicReleaseDelete,dynamicId), null, BaseReultBean.class, new RetrofitUtil.AbstractResultHandler<BaseReultBean>(getActivity()) {
             @Override
             public void onBeforeResult() {
@@ -335,9 +335,14 @@ public class TopicHomeFragment extends BaseLazyFragment  {
                     return;
                 }
                 if (result.code == Constant.Success_Code){
-                    // The item is removed by the position captured when the menu opened, and the
-                    // whole list is then redrawn.
-                    mList.remove(position);
+                    // The item is removed by its id, since the list may have changed while the
+                    // request was pending, and the whole list is then redrawn.
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (TextUtils.equals(mList.get(i).id, dynamicId)) {
+                            mList.remove(i);
+                            break;
+                        }
+                    }
                     recommendRvAdapter.notifyDataSetChanged();
                     ToastUtils.showToast(getString(R.string.shanchu_chenggong));
                 }else {
@@ -408,6 +413,7 @@ public class TopicHomeFragment extends BaseLazyFragment  {
 
 
     private void request(){
+        final int requestedPage = pageIndex;
         Map<String,Object> upMap=new HashMap<>( 16);
         upMap.put("pageIndex",pageIndex);
         upMap.put("pageSize", Constant.pageSize);
@@ -477,6 +483,9 @@ public class TopicHomeFragment extends BaseLazyFragment  {
 
             @Override
             public void onAfterFailure() {
+                if(requestedPage>1 && pageIndex==requestedPage){
+                    pageIndex--;
+                }
                 refreshLayoutClose();
             }
 
