@@ -27,6 +27,7 @@ public class FontTextView extends AppCompatTextView {
         // Reads index 0 of the FontStyle styleable; 0 (the default) means no custom face.
         TypedArray t = context.obtainStyledAttributes(attributeSet, R.styleable.FontStyle);
         fontStyle = t.getInt(0, 0);
+        t.recycle();
 
         Typeface tf = FontManager.getInstance().getFontType(fontStyle);
         if (tf != null) {
