@@ -745,7 +745,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                 }
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
-                tv_zonggongli.setText(""+model.data.distanceAllSum);
+                setSportDate(model);
             }
 
         }else if (sportModel.equals("骑行")){
@@ -766,7 +766,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                 }
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
-                tv_zonggongli.setText(""+model.data.distanceAllSum);
+                setSportDate(model);
             }
         }else if (sportModel.equals("跳绳")){
             try{
@@ -787,7 +787,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                 }
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
-                tv_zonggongli.setText(""+model.data.distanceAllSum);
+                setSportDate(model);
             }
         }else if (sportModel.equals("冥想")){
             try{
@@ -807,7 +807,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                 }
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
-                tv_zonggongli.setText(""+model.data.distanceAllSum);
+                setSportDate(model);
             }
         }else if (sportModel.equals("游泳")){
             try{
@@ -827,8 +827,24 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                 }
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
-                tv_zonggongli.setText(""+model.data.distanceAllSum);
+                setSportDate(model);
             }
+        }
+    }
+
+    /**
+     * Fills the first record's time fields of the per-day card when the reply has a record.
+     */
+    private void setSportDate(SportTotalModel model){
+        try{
+            if (model.data.sportResponseList!=null&&model.data.sportResponseList.size()>0){
+                tv_yundong_content1_time.setText(TimeUtil.getTimeFormatText(getActivity(),""+model.data.sportResponseList.get(0).sportDate,""));
+                if (!TextUtils.isEmpty(model.data.sportResponseList.get(0).sportDateInterval)){
+                    tv_yundong_content2_time.setText(""+model.data.sportResponseList.get(0).sportDateInterval);
+                }
+            }
+        } catch (Exception e) {
+            System.out.println("解析成绩失败了----"+e.getMessage());
         }
     }
 
