@@ -490,7 +490,7 @@ public class HeartRateDataActivity extends BaseActivity implements View.OnClickL
                 xAxis.setGranularity(1);
             } else {
                 xAxis.setAxisMaximum(timeKey.size() - 1);
-                xAxis.setAxisMinimum(1);
+                xAxis.setAxisMinimum(0);
                 xAxis.setGranularity(2);
             }
         } else if (type == 1) {
@@ -501,7 +501,7 @@ public class HeartRateDataActivity extends BaseActivity implements View.OnClickL
                 xAxis.setLabelCount(8, false);
         } else if (type == 2) {
             xAxis.setAxisMaximum(31);
-            xAxis.setAxisMinimum(3);
+            xAxis.setAxisMinimum(1);
             xAxis.setGranularity(1);
             xAxis.setLabelCount(16, false);
             chart_xinlv.setVisibleXRangeMaximum(31);
