@@ -219,6 +219,9 @@ public class HeartRateDetectionActivity extends BaseActivity implements View.OnC
     private void notWornDialog() {
         pulsator.stop();
         countDownTimer.stop();
+        zuixiao_xinlv = 0;
+        zuida_xinlv = 0;
+        pingjun_xinlv = 0;
         setWirte("0B 01 22 01 00 00", 100);
         tv_xinlv.setVisibility(View.VISIBLE);
         fl_imgbg.setVisibility(View.VISIBLE);
@@ -268,7 +271,7 @@ public class HeartRateDetectionActivity extends BaseActivity implements View.OnC
                 // The first two characters hold the current rate and the next two the average. For
                 // "4850", the slices are "48" and "50".
                 tv_dangqian_xl.setText(HeartRateUtil.getHartRateToIntGetIn(BluetoothDeviceManager.hexToDec(event.result.substring(0, 2))) + "");
-                tv_pingjun_xl.setText(BluetoothDeviceManager.hexToDec(event.result.substring(2, 4)) + "");
+                tv_pingjun_xl.setText(HeartRateUtil.getHartRateToIntGetIn(BluetoothDeviceManager.hexToDec(event.result.substring(2, 4))) + "");
                 // Zero means no reading yet, so the first reading sets both the max and the min. A
                 // converted reading of 0 never updates either.
                 if (zuida_xinlv == 0) {
@@ -281,7 +284,7 @@ public class HeartRateDetectionActivity extends BaseActivity implements View.OnC
                 if (zuixiao_xinlv == 0) {
                     zuixiao_xinlv = HeartRateUtil.getHartRateToIntGetIn(BluetoothDeviceManager.hexToDec(event.result.substring(0, 2)));
                 } else {
-                    if (HeartRateUtil.getHartRateToIntGetIn(BluetoothDeviceManager.hexToDec(event.result.substring(0, 2))) < zuixiao_xinlv) {
+                    if (HeartRateUtil.getHartRateToIntGetIn(BluetoothDeviceManager.hexToDec(event.result.substring(0, 2))) != 0 && HeartRateUtil.getHartRateToIntGetIn(BluetoothDeviceManager.hexToDec(event.result.substring(0, 2))) < zuixiao_xinlv) {
                         zuixiao_xinlv = HeartRateUtil.getHartRateToIntGetIn(BluetoothDeviceManager.hexToDec(event.result.substring(0, 2)));
                     }
                 }
