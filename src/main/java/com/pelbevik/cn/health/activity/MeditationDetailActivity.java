@@ -315,13 +315,15 @@ public class MeditationDetailActivity extends BaseActivity implements View.OnCli
 
         System.out.println("获取分钟---刻度---" + labelCount);
 
-        int xinLvSum = 0;
+        float xinLvSum = 0;
+        int xinLvCount = 0;
         for (int i = 0; i < list.size(); i++) {
             try {
                 if (!TextUtils.isEmpty(list.get(i).maxHeartRate)) {
                     // x is in minutes at 3 seconds per sample, so sample 20 sits at 1.0.
                     values.add(new Entry((float) (i * 3 / 60d), Float.parseFloat(list.get(i).maxHeartRate)));
-                    xinLvSum += Integer.parseInt(list.get(i).maxHeartRate);
+                    xinLvSum += Float.parseFloat(list.get(i).maxHeartRate);
+                    xinLvCount++;
 
                     // The first parsed value seeds the minimum because 0 stands for unset.
                     if (xinLvMin == 0) {
@@ -352,22 +354,21 @@ public class MeditationDetailActivity extends BaseActivity implements View.OnCli
         MyMarkerView markerView = new MyMarkerView(this, R.layout.layout_custom_marker_view);
         chart_xinlv.setMarkerView(markerView);
 
-        // Integer division truncates: a sum of 7250 over 100 samples shows 72.
-        tv_pjxl.setText((xinLvSum / list.size()) + "");
+        // The cast truncates: a sum of 7250 over 100 valid samples shows 72.
+        tv_pjxl.setText((xinLvCount == 0 ? 0 : (int) (xinLvSum / xinLvCount)) + "");
 
         // The range label uses the raw values, before the padding below.
         tv_xlbh.setText((int)xinLvMin + "-" + (int)xinLvMax);
-        // The padding is applied here and again in the axis bounds. For min 60 and max 120, the
-        // fields become 55 and 129 and the axis spans 50 to 138. The step is (129 − 55 + 14) / 5 =
-        // 17.6.
+        // The padding is applied here once. For min 60 and max 120, the fields become 55 and 129
+        // and the axis spans 55 to 129. The step is (129 − 55) / 5 = 14.8.
         xinLvMin -= 5;
         xinLvMax += 9;
 
         YAxis leftAxis = chart_xinlv.getAxisLeft();
         leftAxis.setTextColor(getColor(R.color.c_72777A));
-        leftAxis.setAxisMaximum(xinLvMax + 9);
-        leftAxis.setAxisMinimum(xinLvMin - 5);
-        leftAxis.setGranularity((float) ((xinLvMax - xinLvMin + 14) / 5));
+        leftAxis.setAxisMaximum(xinLvMax);
+        leftAxis.setAxisMinimum(xinLvMin);
+        leftAxis.setGranularity((float) ((xinLvMax - xinLvMin) / 5));
 
         ScatterDataSet set1 = new ScatterDataSet(values, "");
         set1.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
