@@ -79,6 +79,16 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
     private AliyunOSSUtils ossUtils;
     private float xinLvMax = 0;
     private float xinLvMin = 0;
+    private volatile boolean mUploading = false;
+    private static final AliyunOSSUtils.UploadListener NO_UPLOAD_LISTENER = new AliyunOSSUtils.UploadListener() {
+        @Override
+        public void onUpLoadComplete(String str) {
+        }
+
+        @Override
+        public void onUpLoadFail(String s) {
+        }
+    };
 
     @Override
     public void initView() {
@@ -151,6 +161,12 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initPresenter() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ossUtils.setUpLoadListener(NO_UPLOAD_LISTENER);
+        super.onDestroy();
     }
 
     /**
@@ -226,6 +242,7 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
         System.out.println("获取分钟---刻度---" + num);
 
         int avgxinlv = 0;
+        int xinlvCount = 0;
         for (int i = 0; i < list.size(); i++) {
             try {
                 if (!TextUtils.isEmpty(list.get(i).maxHeartRate)) {
@@ -235,6 +252,7 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
                     // then throws here. It is left out of the sum and the min/max, and the catch
                     // skips only the rest of that record.
                     avgxinlv += Integer.parseInt(list.get(i).maxHeartRate);
+                    xinlvCount++;
                     // Zero stands for "not yet set" for the minimum. These are fields, so they
                     // keep earlier values if this method runs again.
                     if (xinLvMin == 0) {
@@ -260,9 +278,11 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
 
         MyMarkerView myMarkerView = new MyMarkerView(this, R.layout.layout_custom_marker_view);
         chart_xinlv.setMarkerView(myMarkerView);
-        // Integer division over every record, including ones with an empty heart rate, so a sum of
-        // 430 over 6 records shows 71.
-        avgxinlv = (avgxinlv / list.size());
+        // Integer division over the records whose heart rate was summed, so a sum of
+        // 430 over 6 such records shows 71.
+        if (xinlvCount > 0) {
+            avgxinlv = (avgxinlv / xinlvCount);
+        }
         tv_pjxl.setText(avgxinlv + "");
         tv_zdxl.setText(xinLvMax + "");
         tv_zxxl.setText(xinLvMin + "");
@@ -273,12 +293,12 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
         YAxis yl = chart_xinlv.getAxisLeft();
 
         yl.setTextColor(getColor(R.color.c_72777A));
-        // Together with the shift above, the axis runs from min - 10 to max + 18, and the
-        // granularity splits that span into five steps. For example, min 60 and max 90 give an
-        // axis of 50 to 108 with steps of 11.6.
-        yl.setAxisMaximum(xinLvMax + 9);
-        yl.setAxisMinimum(xinLvMin - 5);
-        yl.setGranularity((float) ((xinLvMax - xinLvMin + 14) / 5.0));
+        // With the shift above, the axis runs from min - 5 to max + 9, and the granularity splits
+        // that span into five steps. For example, min 60 and max 90 give an axis of 55 to 99 with
+        // steps of 8.8.
+        yl.setAxisMaximum(xinLvMax);
+        yl.setAxisMinimum(xinLvMin);
+        yl.setGranularity((float) ((xinLvMax - xinLvMin) / 5.0));
 
         ScatterDataSet set = new ScatterDataSet(xinlvValues, "");
         set.setScatterShape(ScatterChart.ScatterShape.CIRCLE);
@@ -331,24 +351,23 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
     }
 
     private void addSportJsonFile() {
+        if (mUploading) {
+            return;
+        }
+        mUploading = true;
         Date curDate = new Date(System.currentTimeMillis());
         String str = DateUtils.formatDateToString(curDate, "yyyy-MM-dd HH:mm");
         // The name is made of the user id, the time to the minute and a fixed suffix, so two
         // uploads within the same minute get the same name.
         String name = SPUtils.getCurrentUserId() + "_" + str
                 + "_" + "SportData.txt";
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ossUtils.uploadFile(name, Constant.SportJsonPath + Constant.SportJsonFileName);
-            }
-        }).start();
         // Each call replaces the upload listener on the shared OSS instance.
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String str) {
                 // A null result carries no file reference, so no record is posted.
                 if (str == null) {
+                    mUploading = false;
                     return;
                 }
                 // The callback may arrive off the main thread, so the bean update and the request
@@ -364,9 +383,16 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onUpLoadFail(String s) {
+                mUploading = false;
                 ToastUtils.showToast(s + "");
             }
         });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ossUtils.uploadFile(name, Constant.SportJsonPath + Constant.SportJsonFileName);
+            }
+        }).start();
     }
 
     private void addSprot() {
@@ -385,6 +411,7 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onResult(BaseReultBean studentList) {
+                mUploading = false;
                 if (studentList == null) {
                     return;
                 }
@@ -404,7 +431,7 @@ public class MeditationEndActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onAfterFailure() {
-
+                mUploading = false;
             }
         });
     }
