@@ -23,4 +23,17 @@ public class BarData extends ChartData<IBarDataSet> {
     public float getBarWidth() {
         return barWidth;
     }
+
+    /** Puts the index-th entries of all sets side by side in group index; the groups follow each other from fromX. */
+    public void groupBars(float fromX, float groupSpace, float barSpace) {
+        float slot = barWidth + barSpace;
+        float groupWidth = groupSpace + getDataSetCount() * slot;
+        for (int s = 0; s < getDataSetCount(); s++) {
+            IBarDataSet set = getDataSetByIndex(s);
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                set.getEntryForIndex(i).setX(fromX + i * groupWidth + groupSpace / 2 + s * slot + slot / 2);
+            }
+        }
+        notifyDataChanged();
+    }
 }

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.data;
 
 public class Entry {
-    private final float x;
+    private float x;
     private float y;
 
     public Entry(float x, float y) {
@@ -16,6 +16,10 @@ public class Entry {
 
     public float getY() {
         return y;
+    }
+
+    void setX(float x) {
+        this.x = x;
     }
 
     void setY(float y) {

@@ -150,6 +150,8 @@ public class MeditationOverSettingActivity extends BaseActivity implements OnCha
         yyb_data.setValueTextSize(13);
         // Width is in x-axis units, so each bar covers 0.15 of the one-unit gap between positions.
         yyb_data.setBarWidth(0.15f);//设置柱子的宽度
+        // The two sets sit side by side at each x position; the group space fills the rest of each one-unit interval.
+        yyb_data.groupBars(yyb_data.getXMin(), 1f - 2 * yyb_data.getBarWidth(), 0f);
         mChart.setData(yyb_data);
         // Both axes animate over 800 ms.
         mChart.animateXY(800, 800);/*x轴和y轴的动画，时间*/
