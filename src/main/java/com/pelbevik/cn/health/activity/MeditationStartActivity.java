@@ -137,6 +137,7 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
                         startTimerJieshu();
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         //结束倒计时
                         prgbar_jieshu.setVisibility(View.GONE);
                         prgbar_jieshu.setProgress(0);
@@ -223,6 +224,9 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
     }
 
     public void startTimerJieshu() {
+        if (timerJieShu != null) {
+            timerJieShu.cancel();
+        }
         timerJieShu = new Timer();
         pragrbarNubmer = 0;
         TimerTask task = new TimerTask() {
@@ -414,7 +418,9 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
         //停止蓝牙上的发送的指令
         setOrderWirte("0B 01 20 01 00 00",100);
         //停止倒计时
-        countDownTimer.pause();
+        if (countDownTimer != null) {
+            countDownTimer.pause();
+        }
         SureCancelDialog reportDialog = new SureCancelDialog(this);
         reportDialog.setTitle(getString(R.string.tishi));
         reportDialog.setMessage(getString(R.string.zhengzaiyundong_shifutuichu));
@@ -435,7 +441,9 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
                 reportDialog.dismiss();
                 // This resumes the countdown that was paused before the dialog opened. The device
                 // command below restarts the session on the band.
-                countDownTimer.resume();
+                if (countDownTimer != null) {
+                    countDownTimer.resume();
+                }
                 setOrderWirte("0B 01 20 01 00 01",100);
 
             }
@@ -449,6 +457,10 @@ public class MeditationStartActivity extends BaseActivity implements View.OnClic
         // gone.
         if (countDownTimer != null) {
             countDownTimer.stop();
+        }
+        if (timerJieShu != null) {
+            timerJieShu.cancel();
+            timerJieShu = null;
         }
         AudioPlayer.getInstance(getActivity()).stop();
         super.onDestroy();
