@@ -293,7 +293,7 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                 tv_yue.setTextColor(getColor(R.color.c_232732_n));
                 tv_nian.setTextColor(getColor(R.color.c_232732_n));
                 tv_zong.setTextColor(getColor(R.color.c_3CCDD2));
-                tv_tian.setTextColor(getColor(R.color.c_3CCDD2));
+                tv_tian.setTextColor(getColor(R.color.c_232732_n));
                 tv_tian.setBackgroundResource(0);
                 tv_zhou.setBackgroundResource(0);
                 tv_yue.setBackgroundResource(0);
@@ -530,7 +530,6 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                 yValues.add(new Entry(i, bean.sportResponseList.get(i).targetCount));
                 zhengChang.add(new Entry(i, bean.sportResponseList.get(i).count));
                 if (type == 0) {
-                    mapXinLv.clear();
                     //day日
                     if (!TextUtils.isEmpty(bean.sportResponseList.get(i).sportDate)) {
                         int time = com.pelbevik.cn.util.time.DateUtils.getStringToHH(bean.sportResponseList.get(i).sportDate);
@@ -551,7 +550,6 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                         }
                     }
                 } else if (type == 1) {
-                    mapXinLv.clear();
                     //week周
                     if (!TextUtils.isEmpty(bean.sportResponseList.get(i).sportDate)) {
                         int time = com.pelbevik.cn.util.time.DateUtils.getStringToWeek(bean.sportResponseList.get(i).sportDate);
@@ -597,8 +595,8 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                         if (mapXinLv.containsKey(time)) {
                             float[] floats = mapXinLv.get(time);
                             //有这个时间段
-                            floats[0] = bean.sportResponseList.get(i).targetCount;
-                            floats[1] = bean.sportResponseList.get(i).count;
+                            floats[0] += bean.sportResponseList.get(i).targetCount;
+                            floats[1] += bean.sportResponseList.get(i).count;
                             mapXinLv.put(time, floats);
                         } else {
                             //没有这个时间段
@@ -723,7 +721,6 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                 yValues.add(new Entry(i, (float) bean.sportResponseList.get(i).targetDistance));
                 zhengChang.add(new Entry(i, (float) bean.sportResponseList.get(i).distance));
                 if (type == 0) {
-                    mapXinLv.clear();
                     //day日
                     if (!TextUtils.isEmpty(bean.sportResponseList.get(i).sportDate)) {
                         int time = com.pelbevik.cn.util.time.DateUtils.getStringToHH(bean.sportResponseList.get(i).sportDate);
@@ -744,7 +741,6 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                         }
                     }
                 } else if (type == 1) {
-                    mapXinLv.clear();
                     //week周
                     if (!TextUtils.isEmpty(bean.sportResponseList.get(i).sportDate)) {
                         int time = com.pelbevik.cn.util.time.DateUtils.getStringToWeek(bean.sportResponseList.get(i).sportDate);
@@ -980,7 +976,7 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
         set2.setValueTextSize(0f);
 
         // create a data object with the data sets
-        LineData data = new LineData(set2);
+        LineData data = new LineData(set1, set2);
         data.setDrawValues(false);
         data.setValueTextColor(Color.RED);
         data.setValueTextSize(15f);
@@ -1014,7 +1010,7 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
         } else if (type == 2) {
             //月
             xAxis.setAxisMaximum(31f);
-            xAxis.setAxisMinimum(3f);
+            xAxis.setAxisMinimum(1f);
             xAxis.setGranularity(1);
             xAxis.setLabelCount(16, false);
             chart.setVisibleXRangeMaximum(31);
@@ -1098,7 +1094,6 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                 int cs = bean.sportResponseList.get(i).count;
 
                 if (type == 1) {
-                    mapXinLv.clear();
                     //week周
                     if (!TextUtils.isEmpty(bean.sportResponseList.get(i).sportDate)) {
                         int time = com.pelbevik.cn.util.time.DateUtils.getStringToWeek(bean.sportResponseList.get(i).sportDate);
@@ -1199,7 +1194,9 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
                             //有这个时间段
                             floats[0] = 0;
                             if (!TextUtils.isEmpty(bean.sportResponseList.get(i).averageHeartRate)) {
-                                floats[1] += Integer.parseInt(bean.sportResponseList.get(i).averageHeartRate);
+                                if (Integer.parseInt(bean.sportResponseList.get(i).averageHeartRate) > floats[1]) {
+                                    floats[1] = Integer.parseInt(bean.sportResponseList.get(i).averageHeartRate);
+                                }
                             }
                             mapXinLv.put(time, floats);
                         } else {
@@ -1243,7 +1240,7 @@ public class MyGradeActivity extends BaseActivity implements View.OnClickListene
         tv_shiji_gongli.setText(getString(R.string.shiji_shijian) + "：" + DateUtils.getTimeConversion(getActivity(), (int) gongliTime));
 
         // Integer division. For example, heart rates 72, 75 and 80 sum to 227 and are shown as 75.
-        tv_left_content.setText(averageHeartRate / bean.sportResponseList.size() + "");
+        tv_left_content.setText(bean.sportResponseList.isEmpty() ? "-" : averageHeartRate / bean.sportResponseList.size() + "");
         List<Integer> timeConversion = DateUtils.getTimeConversion(new Double(Double.parseDouble(bean.durationAllSum)).intValue());
         if (timeConversion.size() > 2) {
             if (timeConversion.get(0) == 0) {
