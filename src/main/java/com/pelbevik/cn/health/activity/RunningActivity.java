@@ -16,6 +16,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.activity.BaseActivity;
 import com.pelbevik.cn.ble.send.BluetoothDeviceManager;
@@ -45,6 +46,8 @@ public class RunningActivity extends BaseActivity implements LocationSource, Vie
     private AMap aMap;
     private LocationUtil locationUtil;
     private LocationSource.OnLocationChangedListener mListener = null;
+    private Marker mMarker;
+    private boolean locatePaused = false;
     public static final String TypePram = "TypePram";
     private int typeModel = 0;
     public RunStartMapBean startMapBean;
@@ -119,11 +122,13 @@ public class RunningActivity extends BaseActivity implements LocationSource, Vie
         locationUtil.setLocationCallBack(new LocationUtil.ILocationCallBack() {
             @Override
             public void callBack(String address, double latitude, double longitude, AMapLocation aMapLocation) {
-                // Each fix recentres the camera and adds one more marker. Markers from earlier
-                // fixes are not removed here.
+                // Each fix recentres the camera and replaces the marker from the previous fix.
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
                 mListener.onLocationChanged(aMapLocation);
-                aMap.addMarker(locationUtil.getMarkerOption(address, latitude, longitude));
+                if (mMarker != null) {
+                    mMarker.remove();
+                }
+                mMarker = aMap.addMarker(locationUtil.getMarkerOption(address, latitude, longitude));
             }
         });
     }
@@ -134,7 +139,8 @@ public class RunningActivity extends BaseActivity implements LocationSource, Vie
     @Override
     public void activate(OnLocationChangedListener listener) {
         mListener = listener;
-        // Location updates start only when the map activates this source, and onPause stops them.
+        // Location updates start when the map activates this source; onPause stops them and
+        // onResume restarts them.
         locationUtil.startLocate(getApplicationContext());
     }
 
@@ -244,6 +250,10 @@ public class RunningActivity extends BaseActivity implements LocationSource, Vie
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
+        if (locatePaused && locationUtil != null && mListener != null) {
+            locatePaused = false;
+            locationUtil.startLocate(getApplicationContext());
+        }
 
     }
 
@@ -254,6 +264,7 @@ public class RunningActivity extends BaseActivity implements LocationSource, Vie
         // Stops location updates while the screen is not in the foreground.
         if (locationUtil != null) {
             locationUtil.stopLocate();
+            locatePaused = true;
         }
     }
 
