@@ -347,6 +347,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
      * Stays true until sportAdd succeeds, and gates every upload step.
      */
     private boolean isDuplicate = true;
+    private boolean isUploading = false;
 
 
     private Handler handler = new Handler(Looper.getMainLooper()) {
@@ -463,11 +464,13 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
     // 上传数据到阿里云接口
     private void addSportJsonFile() {
 
-        // isDuplicate turns false only after sportAdd succeeds. This stops the retry runnable, a
-        // later summary reply or a tap on tv_share from creating a second record.
-        if(!isDuplicate){
+        // isDuplicate turns false only after sportAdd succeeds, and isUploading stays true while a
+        // chain is running. This stops the retry runnable, a later summary reply or a tap on
+        // tv_share from creating a second record.
+        if(!isDuplicate || isUploading){
             return;
         }
+        isUploading = true;
 
         // The object name is the user id plus the current time to the minute, then a fixed suffix.
         String sportJson = SPUtils.getCurrentUserId() + "_" + DateUtils.formatDateToString(new Date(System.currentTimeMillis()),"yyyy-MM-dd HH:mm") + "_" + "SportData.txt";
@@ -489,11 +492,14 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
 
     /**
      * The map bitmap is written to the local file first, so the upload below reads the current
-     * image. With no bitmap, whatever file is already at that path is uploaded.
+     * image. With no bitmap, the image upload is skipped and the record is sent without one.
      */
     private void addSportImagFile() {
         if(imgMapBitmap != null) {
             ScreenshotUtil.saveBitmapFile(getActivity(), imgMapBitmap, FileUtils.getSportJsonFile(Constant.SportJsonImgeName));
+        } else {
+            addSprot();
+            return;
         }
         String sportImageJson = SPUtils.getCurrentUserId() + "_" + DateUtils.formatDateToString(new Date(System.currentTimeMillis()),"yyyy-MM-dd HH:mm") + "_" + "SportImgeName.png";
         ossUtilsImg.uploadFiles(sportImageJson, Constant.SportJsonPath + Constant.SportJsonImgeName, new AliyunOSSUtils.UploadListener() {
@@ -527,15 +533,14 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
         }
 
         // Empty, "--" and "null" become "0". Any numeric value is truncated to an int string, e.g.
-        // "152.7" → "152". Unlike the three fields below, a non-numeric average heart rate is
-        // rethrown instead of set to 0.
+        // "152.7" → "152". As for the three fields below, a non-numeric value is set to 0.
         if (TextUtils.isEmpty(endMapInfoBean.averageHeartRate) || "--".equals(endMapInfoBean.averageHeartRate) || endMapInfoBean.averageHeartRate == null || endMapInfoBean.averageHeartRate.equals("null")) {
             endMapInfoBean.averageHeartRate = "0";
         } else {
             try {
                 endMapInfoBean.averageHeartRate = (int) Double.parseDouble(endMapInfoBean.averageHeartRate) + "";
             } catch (Exception ee) {
-                throw new RuntimeException(ee);
+                endMapInfoBean.averageHeartRate = "0";
             }
         }
 
@@ -593,6 +598,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onResult(BaseReultBean baseReultBean) {
                         RunningEndMapActivity.this.closeDialog();
+                        isUploading = false;
                         if (baseReultBean == null) {
                             return;
                         }
@@ -623,6 +629,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onAfterFailure() {
                         RunningEndMapActivity.this.closeDialog();
+                        isUploading = false;
                     }
 
                 });
@@ -1603,12 +1610,12 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
 
         if (dataManager != null) dataManager.closeRealm();
 
-        if(HeBitmapHolder.bitmap != null && HeBitmapHolder.bitmap.isRecycled()) {
+        if(HeBitmapHolder.bitmap != null && !HeBitmapHolder.bitmap.isRecycled()) {
             HeBitmapHolder.bitmap.recycle();
             HeBitmapHolder.bitmap = null;
         }
 
-        if(Constant.shareMapBitmap != null && Constant.shareMapBitmap.isRecycled()) {
+        if(Constant.shareMapBitmap != null) {
             Constant.shareMapBitmap.recycle();
             Constant.shareMapBitmap = null;
         }
@@ -1623,12 +1630,13 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        // These counters also reset when returning from another screen, which restarts the retry
-        // budget.
-        isStartFetchCollection = false;
-        isFetchCollectionSuccess = false;
-        isFetchCollectionNum = 0;
-        isNetworkRequestNum = 0;
+        // Until a summary reply has arrived, these counters also reset when returning from another
+        // screen, which restarts the retry budget.
+        if (!isFetchCollectionSuccess) {
+            isStartFetchCollection = false;
+            isFetchCollectionNum = 0;
+            isNetworkRequestNum = 0;
+        }
     }
 
     @Override
@@ -1689,7 +1697,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
                     }
                     Log.i("613--", "initView: 在线" + bean.data.averageHeartRate);
 
-                    if (!TextUtils.isEmpty(bean.data.averageStepFrequency+"")&&bean.data.averagePace!=null) {
+                    if (!TextUtils.isEmpty(bean.data.averageStepFrequency+"")&&!"null".equals(bean.data.averageStepFrequency+"")) {
                         runDataList.add(new RunMapMemuItemBean(bean.data.averageStepFrequency+"", getString(R.string.runningdata_cadence)));
                     } else {
                         runDataList.add(new RunMapMemuItemBean( "--", getString(R.string.runningdata_cadence)));
