@@ -1441,15 +1441,6 @@ public class RunningEndMapActivityBeiFen extends BaseActivity implements View.On
      */
     private void addSportJsonFile(){
         String name = SPUtils.getCurrentUserId()+ "_"+DateUtils.formatDateToString(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm")+"_SportData.txt";
-        // The upload runs on its own thread so the main thread is not blocked.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                String filePath = Constant.SportJsonPath+Constant.SportJsonFileName;
-                ossUtils.uploadFile(name ,filePath);
-            }
-
-        }).start();
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String image) {
@@ -1481,6 +1472,15 @@ public class RunningEndMapActivityBeiFen extends BaseActivity implements View.On
 
             }
         });
+        // The upload runs on its own thread so the main thread is not blocked.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String filePath = Constant.SportJsonPath+Constant.SportJsonFileName;
+                ossUtils.uploadFile(name ,filePath);
+            }
+
+        }).start();
     }
 
 
@@ -1623,7 +1623,7 @@ public class RunningEndMapActivityBeiFen extends BaseActivity implements View.On
                 Bitmap bitmapRoot = ScreenshotUtil.getMapAndViewScreenShot(getActivity(),bitmapMap,fl_view,mapView,ll_map_bottom);
                 // The screenshot is compressed toward a 256,000-byte target before sharing. The
                 // root bitmap is recycled afterwards, so it must not be used after this call.
-                if (null!=bitmapRoot || null==runEndShareDialog){
+                if (null!=bitmapRoot && null!=runEndShareDialog){
                     runEndShareDialog.share( getActivity(), platform,ScreenshotUtil.compressByQuality(bitmapRoot, 256*1000L, false));
                     bitmapRoot.recycle();
                 }
