@@ -482,8 +482,7 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
                 // order.
                 setOrderWirte("55 AA 43 58 57 01 04 00 11 80 00 00", 10);
                 setOrderWirte("55 AA 43 58 57 01 04 00 0D 80 00 00", 210);
-                Thread.sleep(1300);
-            } catch (InterruptedException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
@@ -1319,7 +1318,7 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
                             new Pair<String, Object>(NewRunEndShareActivity.SPORT_DISTANCE, tv_yundongshuju.getText().toString()),
                             new Pair<String, Object>(NewRunEndShareActivity.SPORT_BEAN, endMapInfoBean));
                 } else {
-                    if (Constant.shareMapBitmap == null) {
+                    if (Constant.shareMapBitmap == null && aMap != null) {
                         if (com.pelbevik.cn.constant.Constant.shareMapBitmap != null) {
                             com.pelbevik.cn.constant.Constant.shareMapBitmap.recycle();
                             com.pelbevik.cn.constant.Constant.shareMapBitmap = null;
@@ -1398,14 +1397,6 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
         // uploads in the same minute get the same name.
         String nameImgebi = SPUtils.getCurrentUserId() + "_" + DateUtils.formatDateToString(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm") + "_SportData.txt";
 
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                // The upload runs on its own thread. Results come back through the listener set
-                // below.
-                ossUtils.uploadFile(nameImgebi, Constant.SportJsonPath + Constant.SportJsonFileName);//上传文件
-            }
-        }).start();
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String url) {
@@ -1439,6 +1430,14 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
                 }, 100);
             }
         });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // The upload runs on its own thread. Results come back through the listener set
+                // above.
+                ossUtils.uploadFile(nameImgebi, Constant.SportJsonPath + Constant.SportJsonFileName);//上传文件
+            }
+        }).start();
     }
 
     /**
@@ -1449,7 +1448,7 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
 
         if (imgMapBitmap != null) {
             ScreenshotUtil.saveBitmapFile(getActivity(), imgMapBitmap, FileUtils.getSportJsonFile(Constant.SportJsonImgeName));
-        } else {
+        } else if (aMap != null) {
             aMap.getMapScreenShot(new AMap.OnMapScreenShotListener() {
                 /**
                  * 截屏成功时候回调的截屏图片
@@ -1467,13 +1466,6 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
         }
 
         String nameImgebi = SPUtils.getCurrentUserId() + "_" + DateUtils.formatDateToString(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm") + "_SportImgeName.png";
-
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ossUtilsImg.uploadFile(nameImgebi, Constant.SportJsonPath + Constant.SportJsonImgeName);//上传文件
-            }
-        }).start();
 
         ossUtilsImg.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
@@ -1505,6 +1497,13 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
                 }, 100);
             }
         });
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ossUtilsImg.uploadFile(nameImgebi, Constant.SportJsonPath + Constant.SportJsonImgeName);//上传文件
+            }
+        }).start();
     }
 
     @Override
@@ -1621,8 +1620,8 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
     private long mEndTime = 0;
     private Handler mUiHandler = new Handler(Looper.getMainLooper());
     /**
-     * Handles AMAP_LOADED on the main looper. The message is sent from onCreate, so setupRecord
-     * runs only after onCreate returns.
+     * Handles AMAP_LOADED on the main looper. The message is sent from onCreate and again from
+     * onMapReady, so setupRecord runs only once the map is ready.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -1630,6 +1629,9 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
             super.handleMessage(msg);
             switch (msg.what) {
                 case AMAP_LOADED:
+                    if (mMap == null) {
+                        break;
+                    }
                     setupRecord();
                     Log.e("r日志", "1");
                     break;
@@ -1797,6 +1799,9 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
                                 double latitude = location.getLatitude();
                                 double longitude = location.getLongitude();
                                 newlocation = location;
+                                if (mMap == null) {
+                                    return;
+                                }
                                 mMap
                                         .addPolyline(new com.google.android.gms.maps.model.PolylineOptions()
                                                 .clickable(true)
@@ -1858,8 +1863,6 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
         } else if (selPos == 2) {
             aMap.setMapType(AMap.MAP_TYPE_NIGHT);
         }
-        // Applied last, so night is the map type in effect whatever SP_DarkTheme holds.
-        aMap.setMapType(AMap.MAP_TYPE_NIGHT);
         // Map labels are Chinese only for the "cn" label; every other value gets English.
         if ("cn".equals(RetrofitUtil.getCelabel())) {//中文
             aMap.setMapLanguage(AMap.CHINESE);
@@ -2241,7 +2244,6 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
         }
 
         mMap = googleMap;
-        googleMap.setMyLocationEnabled(true); // 显示当前位置信息
         mMap.setOnMyLocationButtonClickListener(this);
         mMap.setOnMyLocationClickListener(this);
 
@@ -2277,6 +2279,7 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
 
             }
         });
+        handler.sendEmptyMessage(AMAP_LOADED);
     }
 
     private void getOuYuRequest() {
