@@ -580,6 +580,7 @@ public class RunningStartMapActivity extends BaseActivity implements
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         prgbar_jieshu.setVisibility(View.GONE);
                         prgbar_jieshu.setProgress(0);
@@ -605,6 +606,7 @@ public class RunningStartMapActivity extends BaseActivity implements
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         prgbar_jiesuo.setVisibility(View.GONE);
                         prgbar_jiesuo.setProgress(0);
@@ -731,6 +733,9 @@ public class RunningStartMapActivity extends BaseActivity implements
 
     public void startTimerJieshu(final boolean isJieshu) {
         // Each press creates a fresh Timer. ACTION_UP cancels it and resets the bar to 0.
+        if (timerJieShu != null) {
+            timerJieShu.cancel();
+        }
         timerJieShu = new Timer();
         pragrbarNubmer = 0;
         TimerTask timerTaskJieshu = new TimerTask() {
@@ -1146,10 +1151,6 @@ public class RunningStartMapActivity extends BaseActivity implements
         // Distance is rebuilt in metres from the whole raw path on every fix.
         distance = getDistance(record.getPathline());
 
-        if (zuiDaPeiSu < amapLocation.getSpeed()) {
-            zuiDaPeiSu = amapLocation.getSpeed();
-        }
-
         // AMap speed is in metres per second, and multiplying by 36 / 10 gives km/h. For example,
         // 2.5 m/s becomes 9.0 km/h. The float's hex form follows the fixed command prefix.
         setOrderWirte("0B 01 40 04 00" + HexOctUtil.FloatToHex((float) amapLocation.getSpeed() * 36.0f / 10.0f), 100L);
@@ -1339,16 +1340,16 @@ public class RunningStartMapActivity extends BaseActivity implements
                 bushu = "" + HexOctUtil.HexToFloat(event.result.substring(48, 56));
 
                 tv_info_nlxh.setText(kaluli);
-                // A value that does not parse as an integer lands in the catch. That view and
+                // A value that does not parse as a number lands in the catch. That view and
                 // every later one in this block stay unchanged.
                 try {
-                    if (!TextUtils.isEmpty(bufu) && Integer.parseInt(bufu) > 0) {
+                    if (!TextUtils.isEmpty(bufu) && Float.parseFloat(bufu) > 0) {
                         tv_info_bf.setText(bufu);
                     }
-                    if (!TextUtils.isEmpty(buping) && Integer.parseInt(buping) > 0) {
+                    if (!TextUtils.isEmpty(buping) && Float.parseFloat(buping) > 0) {
                         tv_info_bp.setText(buping);
                     }
-                    if (!TextUtils.isEmpty(bushu) && Integer.parseInt(bushu) > 0) {
+                    if (!TextUtils.isEmpty(bushu) && Float.parseFloat(bushu) > 0) {
                         tv_info_bs.setText(bushu);
                     }
 
@@ -1371,7 +1372,7 @@ public class RunningStartMapActivity extends BaseActivity implements
             // The first 12 hex characters hold heart rate data: the current rate at 0..2 and the
             // average at 2..4. The floats start after them, with the same 8-character layout as
             // the branch above.
-            if (event.result.length() > 12) {
+            if (event.result.length() >= 68) {
                 dangQianXinLv = "" + BluetoothDeviceManager.hexToDec(event.result.substring(0, 2));
                 pingjuXinLv = "" + BluetoothDeviceManager.hexToDec(event.result.substring(2, 4));
                 // 前面是心率数据，之后是运动数据
@@ -1447,6 +1448,7 @@ public class RunningStartMapActivity extends BaseActivity implements
                     sureCancelDialog.dismiss();
                     image_bofang.setTag(true);
                     image_bofang.setBackgroundResource(R.drawable.icon_dialog_bofanging);
+                    stopTimer();
                     startTimer();
                     setOrderWirte("0B 01 20 01 00 01", 100L);
                     fl_jieshu.setVisibility(View.GONE);
@@ -1477,8 +1479,11 @@ public class RunningStartMapActivity extends BaseActivity implements
         sportJsonRequestBean.currentHeartRate = HeartRateUtil.getHartRateToSting(dangQianXinLv);
         sportJsonRequestBean.maxHeartRate = "" + tv_info_xl.getText().toString();
         sportJsonRequestBean.averagePace = "" + tv_pingjupeisu.getText().toString();
-        sportJsonRequestBean.currentLongitude = "" + aMap.getMyLocation().getLongitude();
-        sportJsonRequestBean.currentLatitude = "" + aMap.getMyLocation().getLatitude();
+        Location myLocation = aMap.getMyLocation();
+        if (myLocation != null) {
+            sportJsonRequestBean.currentLongitude = "" + myLocation.getLongitude();
+            sportJsonRequestBean.currentLatitude = "" + myLocation.getLatitude();
+        }
         sportJsonRequestBean.energyConsumption = kaluli;
         sportJsonRequestBean.count = "0";
         sportJsonRequestBean.chuizhizhengfu = cuizhizhenfu;
@@ -1489,7 +1494,9 @@ public class RunningStartMapActivity extends BaseActivity implements
         sportJsonRequestBean.averageStepFrequency = buping;
         sportJsonRequestBean.duration = "" + seconds;
         sportJsonRequestBean.averageStrideLength = bufu;
-        sportJsonRequestBean.currentSpeed = "" + aMap.getMyLocation().getSpeed();
+        if (myLocation != null) {
+            sportJsonRequestBean.currentSpeed = "" + myLocation.getSpeed();
+        }
 
         saveJsonBeans.add(sportJsonRequestBean);
 
