@@ -192,7 +192,7 @@ public class SwimDetailActivity extends BaseActivity implements View.OnClickList
         for (int i = 0; i < paceList.size(); i++) {
             countlength += paceList.get(i);
             double p = paceList.get(i) / 60;
-            if (paceLengthMax < p)
+            if (i == 0 || paceLengthMax > p)
                 paceLengthMax = p;
         }
 
@@ -229,7 +229,7 @@ public class SwimDetailActivity extends BaseActivity implements View.OnClickList
 
                 }
             }
-            pjxinlv = sumheartRate / averageHeartRate.length;
+            pjxinlv = xinLvList.isEmpty() ? 0 : sumheartRate / xinLvList.size();
         }
 
 
@@ -401,9 +401,9 @@ public class SwimDetailActivity extends BaseActivity implements View.OnClickList
         xinLvMax += 9; //图表上面多9
         YAxis yAxis = chart_xinlv.getAxisLeft();
         yAxis.setTextColor(getColor(R.color.c_72777A));
-        yAxis.setAxisMaximum(xinLvMax + 9);
-        yAxis.setAxisMinimum(xinLvMin - 5);
-        double ds = (double) (xinLvMax - xinLvMin + 14) / 5;
+        yAxis.setAxisMaximum(xinLvMax);
+        yAxis.setAxisMinimum(xinLvMin);
+        double ds = (double) (xinLvMax - xinLvMin) / 5;
         yAxis.setGranularity((float) ds);
 
         ScatterDataSet set1 = new ScatterDataSet(valData, "");
