@@ -66,7 +66,7 @@ public class SwimLengthSetActivity extends BaseActivity implements View.OnClickL
                         ToastUtils.showToast("请输入内容");
                         return;
                     }
-                    // Non-numeric or out-of-int-range input is swallowed by the catch below.
+                    // Non-numeric or out-of-int-range input is reported by the catch below.
                     // Nothing is sent or saved, and the screen stays open.
                     int lenght=Integer.parseInt(et_1.getText().toString());
                     if (lenght <= 0){
@@ -82,7 +82,7 @@ public class SwimLengthSetActivity extends BaseActivity implements View.OnClickL
                     // looper, not tied to this activity, so it still runs.
                     finish();
                 }catch (Exception e){
-
+                    ToastUtils.showToast("请输入有效内容");
                 }
                 break;
         }
