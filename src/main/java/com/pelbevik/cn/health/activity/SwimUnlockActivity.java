@@ -154,6 +154,7 @@ public class SwimUnlockActivity extends BaseActivity implements View.OnClickList
                         prgbar_jieshu.setVisibility(View.VISIBLE);
                         startTimerJieshu(true);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
 
                         //手指松开
@@ -184,6 +185,7 @@ public class SwimUnlockActivity extends BaseActivity implements View.OnClickList
                         prgbar_jiesuo.setVisibility(View.VISIBLE);
                         startTimerJieshu(false);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
 
                         //手指松开
@@ -439,6 +441,8 @@ public class SwimUnlockActivity extends BaseActivity implements View.OnClickList
 
     //开启结束计时器
     public void startTimerJieshu(final boolean isFore) {
+        if (timerJieShu != null)
+            timerJieShu.cancel();
         timerJieShu = new Timer();
         pragrbarNubmer = 0;
         TimerTask task = new TimerTask() {
