@@ -24,6 +24,7 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.base.activity.BaseActivity;
 import com.pelbevik.cn.ble.send.BluetoothDeviceManager;
@@ -158,17 +159,20 @@ public class NewRunOneActivity extends BaseActivity implements
                 // 点的经纬度 单位：度(°)
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
                 // Passing the fix to AMap's listener updates the built-in my-location display, in
-                // addition to the marker added below.
+                // addition to the marker below, which replaces the one from the previous fix.
                 mListener.onLocationChanged(aMapLocation);
 
                 // 标记添加到地图上
-                aMap.addMarker(locationUtil.getMarkerOption(myLog,latitude,longitude));
+                if (mMarker != null) mMarker.remove();
+                mMarker = aMap.addMarker(locationUtil.getMarkerOption(myLog,latitude,longitude));
             }
         });
     }
 
     private LocationSource.OnLocationChangedListener mListener = null;
     private AMap aMap;
+    private Marker mMarker;
+    private boolean locatePaused = false;
 
 
     //实现LocationSource 接口实现的两个方法
@@ -176,7 +180,7 @@ public class NewRunOneActivity extends BaseActivity implements
     public void activate(LocationSource.OnLocationChangedListener onLocationChangedListener) {
         mListener = onLocationChangedListener;
         // AMap calls activate after setMyLocationEnabled(true). The listener it provides receives
-        // fixes from the callback above, and onPause stops locating.
+        // fixes from the callback above; onPause stops locating and onResume restarts it.
         locationUtil.startLocate(getApplicationContext());
     }
 
@@ -546,6 +550,7 @@ public class NewRunOneActivity extends BaseActivity implements
                 mMapView.setVisibility(View.GONE);
                 vp_content.setVisibility(View.VISIBLE);
                 ll_vp_points.setVisibility(View.VISIBLE);
+                isoline = isGoalSet;
                 break;
             case 2:
                 rl_round.setVisibility(View.GONE);
@@ -566,6 +571,7 @@ public class NewRunOneActivity extends BaseActivity implements
     }
     private int typeModel = 0;//跑步类型
     private boolean isoline = false;
+    private boolean isGoalSet = false;
     private PermissionsUtils permissionsUtils;
 
     private void setMotor() {
@@ -607,6 +613,10 @@ public class NewRunOneActivity extends BaseActivity implements
         super.onResume();
         //在activity执行onResume时执行mMapView.onResume ()，重新绘制加载地图
         mMapView.onResume();
+        if (locatePaused && locationUtil != null && mListener != null) {
+            locatePaused = false;
+            locationUtil.startLocate(getApplicationContext());
+        }
     }
 
     @Override
@@ -614,8 +624,11 @@ public class NewRunOneActivity extends BaseActivity implements
         super.onPause();
         //在activity执行onPause时执行mMapView.onPause ()，暂停地图的绘制
         mMapView.onPause();
-        // Locating stops on pause and starts again only when AMap calls activate.
-        if (locationUtil != null) locationUtil.stopLocate();
+        // Locating stops on pause and starts again on resume.
+        if (locationUtil != null) {
+            locationUtil.stopLocate();
+            locatePaused = true;
+        }
     }
 
 
@@ -674,9 +687,9 @@ public class NewRunOneActivity extends BaseActivity implements
                 startMapBean.distance = event.value;
                 startMapBean.duration = "";
                 startMapBean.heat = "";
-                // isoline switches the start button to goal validation. Only tabs 0 and 2 reset
-                // it, so it stays set when returning to tab 1.
-                isoline = true;
+                // isoline switches the start button to goal validation. Tabs 0 and 2 reset it,
+                // and tab 1 restores it once a goal has been set.
+                isoline = isGoalSet = true;
                 sportType = 0;
                 break;
             case 1:
@@ -684,7 +697,7 @@ public class NewRunOneActivity extends BaseActivity implements
                 startMapBean.distance = "";
                 startMapBean.duration = event.value;
                 startMapBean.heat = "";
-                isoline = true;
+                isoline = isGoalSet = true;
                 sportType = 1;
                 break;
             case 2:
@@ -692,7 +705,7 @@ public class NewRunOneActivity extends BaseActivity implements
                 startMapBean.distance = "";
                 startMapBean.duration = "";
                 startMapBean.heat = event.value;
-                isoline = true;
+                isoline = isGoalSet = true;
                 sportType = 2;
                 break;
         }
