@@ -709,9 +709,14 @@ public class NewRunOneLocActivity extends BaseActivity implements View.OnClickLi
         }
         mMap = googleMap;
         startDemo(mIsRestore);
+        if (newlocation != null) {
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(newlocation.getLatitude(), newlocation.getLongitude()), 15));
+        }
 
 
-        mMap.setMyLocationEnabled(true);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
+        }
         mMap.setTrafficEnabled(true);
         mMap.setOnMyLocationButtonClickListener(this);
         mMap.setOnMyLocationClickListener(this);
