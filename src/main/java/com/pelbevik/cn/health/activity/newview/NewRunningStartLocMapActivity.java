@@ -244,6 +244,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
     private int isSendStartSportNum = 0;
     private boolean isJumpNextPageSuccess = false;
     private String sportEndingWay;
+    private boolean isLocationReceiverRegistered = false;
 
     @Override
     public int setContentLayout() {
@@ -652,7 +653,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
                 if (action == MotionEvent.ACTION_DOWN) {
                     prgbar_jieshu.setVisibility(View.VISIBLE);
                     startTimerJieshu(true);
-                } else if (action == MotionEvent.ACTION_UP) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     prgbar_jieshu.setVisibility(View.GONE);
                     prgbar_jieshu.setProgress(0);
                     if (timerJieShu != null) {
@@ -673,7 +674,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
                 if (action == MotionEvent.ACTION_DOWN) {
                     prgbar_jiesuo.setVisibility(View.VISIBLE);
                     startTimerJieshu(false);
-                } else if (action == MotionEvent.ACTION_UP) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     prgbar_jiesuo.setVisibility(View.GONE);
                     prgbar_jiesuo.setProgress(0);
                     if (timerJieShu != null) {
@@ -771,6 +772,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
         // Not exported, so only broadcasts from inside this app reach
         // locationChangeBroadcastReceiver.
         ContextCompat.registerReceiver(this, locationChangeBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        isLocationReceiverRegistered = true;
 
         setTimerSpeedNubmer();
 
@@ -1204,7 +1206,6 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
             } else if (Darktheme == 2) {
                 aMap.setMapType(AMap.MAP_TYPE_NIGHT);
             }
-            aMap.setMapType(AMap.MAP_TYPE_NIGHT);
             if ("zh-Hans".equals(RetrofitUtil.getCelabel())) {
                 aMap.setMapLanguage(AMap.CHINESE);
             } else {
@@ -1608,15 +1609,12 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
     protected void onResume() {
         super.onResume();
 
-        // Each resume restarts the ack bookkeeping: retry counters go back to 0 and the Success
-        // flags are cleared. Clearing isJumpNextPageSuccess also lets the end page be launched
+        // Each resume restarts the end-command bookkeeping: its retry counter goes back to 0 and
+        // its flags are cleared. Clearing isJumpNextPageSuccess also lets the end page be launched
         // again.
-        isStartSportSuccess = false;
-        isHasSendStartSport = false;
         isEndSportSuccess = false;
         isHasSendEndSport = false;
         isSendEndSportNum = 0;
-        isSendStartSportNum = 0;
         isJumpNextPageSuccess = false;
         mMapView.onResume();
         //保持亮屏
@@ -1690,7 +1688,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
             mScreenStatusController.stopListen();
         }
 
-        if (locationChangeBroadcastReceiver != null)
+        if (locationChangeBroadcastReceiver != null && isLocationReceiverRegistered)
             unregisterReceiver(locationChangeBroadcastReceiver);
 
         // The location service is stopped by a broadcast, not by stopService.
@@ -1860,8 +1858,11 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
         beanJosn.currentHeartRate = HeartRateUtil.getHartRateToSting(dangQianXinLv);
         beanJosn.maxHeartRate = "" + tv_info_xl.getText().toString();
         beanJosn.averagePace = "" + tv_pingjupeisu.getText().toString();
-        beanJosn.currentLongitude = "" + aMap.getMyLocation().getLongitude();
-        beanJosn.currentLatitude = "" + aMap.getMyLocation().getLatitude();
+        Location myLocation = aMap.getMyLocation();
+        if (myLocation != null) {
+            beanJosn.currentLongitude = "" + myLocation.getLongitude();
+            beanJosn.currentLatitude = "" + myLocation.getLatitude();
+        }
 
         // Example: weight 60 and 5000 m give 60 * 5 * 1.036 = 310.8, stored as "310".
         beanJosn.energyConsumption ="" + (int) ((userWeight * distance / 1000) * 1.036);
@@ -1879,19 +1880,21 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
         beanJosn.averageStepFrequency = buping;
         beanJosn.duration = "" + seconds;
         beanJosn.averageStrideLength = bufu;
-        beanJosn.currentSpeed = "" + aMap.getMyLocation().getSpeed();
+        if (myLocation != null) beanJosn.currentSpeed = "" + myLocation.getSpeed();
         // getAltitude 0 means no baseline yet. After that, only drops are written. Example: with
         // baseline 50, a reading of 48 writes "2.0" and moves the baseline to 48; a reading of 52
         // then writes "0" and keeps 48.
-        if(getAltitude==0){
-            getAltitude = aMap.getMyLocation().getAltitude();
-            beanJosn.currentAltitude = "" +aMap.getMyLocation().getAltitude();
-        }else{
-            if(aMap.getMyLocation().getAltitude()<=getAltitude){
-                beanJosn.currentAltitude = "" +(getAltitude-aMap.getMyLocation().getAltitude());
-                getAltitude = aMap.getMyLocation().getAltitude();
+        if (myLocation != null) {
+            if(getAltitude==0){
+                getAltitude = myLocation.getAltitude();
+                beanJosn.currentAltitude = "" +myLocation.getAltitude();
             }else{
-                beanJosn.currentAltitude = "" +0;
+                if(myLocation.getAltitude()<=getAltitude){
+                    beanJosn.currentAltitude = "" +(getAltitude-myLocation.getAltitude());
+                    getAltitude = myLocation.getAltitude();
+                }else{
+                    beanJosn.currentAltitude = "" +0;
+                }
             }
         }
         // gongliTime holds, per kilometre index, the elapsed seconds minus the sum of all entries
@@ -2021,9 +2024,6 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
         // 单位m
         distance = getDistances(record.getPathline());
 
-        if (zuiDaPeiSu < location.getSpeed()) {
-            zuiDaPeiSu = location.getSpeed();
-        }
         //控制台的数据  转换成 km/h;
         setOrderWirte("0B 01 40 04 00" + HexOctUtil.FloatToHex(location.getSpeed() * 36f / 10f), 1000);
 
@@ -2363,12 +2363,14 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
             // 8-char offsets, and chars 24 to 32 are not read.
             if (lght > 6) {
                 kaluli = ((int) HexOctUtil.HexToFloat(event.result.substring(0, 8))) + "";
-                bufu = (HexOctUtil.HexToFloat(event.result.substring(8, 16))) + "";
+                bufu = ((int) HexOctUtil.HexToFloat(event.result.substring(8, 16))) + "";
                 cuizhizhenfu = (HexOctUtil.HexToFloat(event.result.substring(16, 24))) + "";
                 chudishijian = (HexOctUtil.HexToFloat(event.result.substring(32, 40))) + "";
-                buping = (HexOctUtil.HexToFloat(event.result.substring(40, 48))) + "";
-                bushu = (HexOctUtil.HexToFloat(event.result.substring(48, 56))) + "";
-                maxSYL = (HexOctUtil.HexToFloat(event.result.substring(54, 62))) + "";
+                buping = ((int) HexOctUtil.HexToFloat(event.result.substring(40, 48))) + "";
+                bushu = ((int) HexOctUtil.HexToFloat(event.result.substring(48, 56))) + "";
+                if (event.result.length() >= 64) {
+                    maxSYL = (HexOctUtil.HexToFloat(event.result.substring(56, 64))) + "";
+                }
 
                 // A value that does not parse as an int leaves its label unchanged; the exception
                 // is swallowed.
