@@ -324,7 +324,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
         img_qiehuan_map.setOnClickListener(this);
         img_cha.setOnClickListener(this);
 
-        Realm.getDefaultInstance();
+        Realm.getDefaultInstance().close();
         dataManager = new DataManager(new RealmHelper());
         recordgoo = new PathRecordGoo();
         mStartTime = System.currentTimeMillis();
@@ -349,7 +349,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        location = locationManager.getLastKnownLocation(provider);
+        location = provider != null ? locationManager.getLastKnownLocation(provider) : null;
         updateWithNewLocation(location);
         locationListener = new LocationListener() {
 
@@ -607,6 +607,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
                         startTimerJieshu(true);
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         prgbar_jieshu.setVisibility(View.GONE);
                         prgbar_jieshu.setProgress(0);
@@ -630,6 +631,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
                         startTimerJieshu(false);
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         prgbar_jiesuo.setVisibility(View.GONE);
                         prgbar_jiesuo.setProgress(0);
@@ -729,6 +731,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
         // Registered as not exported, so only this app's broadcasts arrive. The fix travels in the
         // "Get_RECEIVER_ACTION" extra.
         ContextCompat.registerReceiver(this, locationChangeBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        receiverRegistered = true;
 
         setTimerSpeedNubmer();
         Object object = SPUtils.getBeanParcel(getActivity(), "SP_Historical_Device");
@@ -985,6 +988,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
 
     //标记点，绘制轨迹
     public void drawLines() {
+        if (null == mMap) return;
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         if (null != points && points.size() != 0) {
             for (int i = 0; i < points.size(); i++) {
@@ -1060,6 +1064,8 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
     private void stopLocationService() {
         sendBroadcast(Utils.getCloseBrodecastIntent());
     }
+
+    private boolean receiverRegistered = false;
 
     private final BroadcastReceiver locationChangeBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -1160,7 +1166,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
         if (mScreenStatusController != null) {
             mScreenStatusController.stopListen();
         }
-        if (locationChangeBroadcastReceiver != null) {
+        if (receiverRegistered) {
             unregisterReceiver(locationChangeBroadcastReceiver);
         }
         stopLocationService();
@@ -1278,9 +1284,6 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
     private void updateLocation(Location loctiontwo) {
         recordgoo.addpoint(new LatLng(loctiontwo.getLatitude(), loctiontwo.getLongitude()));
         distance = getDistancegoo(recordgoo.getPathline());
-        if (zuiDaPeiSu < loctiontwo.getSpeed()) {
-            zuiDaPeiSu = loctiontwo.getSpeed();
-        }
         // speedNubmer counts whole seconds since initView, so speed goes to the device only on
         // even ticks. Every fix that arrives during one even tick is sent.
         if (speedNubmer % 2 == 0) {
@@ -1531,7 +1534,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
                 System.out.println("保存运动数据异常----" + e.getMessage());
             }
         }
-        toEndActivity();
+        unexpectedMeetingAdd();
     }
 
     /**
@@ -1594,11 +1597,11 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
             // 48–56. Chars 24–32 are not read.
             if ((event.result.length() / 8) > 6) {
                 kaluli = (int) HexOctUtil.HexToFloat(event.result.substring(0, 8)) + "";
-                bufu = HexOctUtil.HexToFloat(event.result.substring(8, 16)) + "";
+                bufu = (int) HexOctUtil.HexToFloat(event.result.substring(8, 16)) + "";
                 cuizhizhenfu = HexOctUtil.HexToFloat(event.result.substring(16, 24)) + "";
                 chudishijian = HexOctUtil.HexToFloat(event.result.substring(32, 40)) + "";
-                buping = HexOctUtil.HexToFloat(event.result.substring(40, 48)) + "";
-                bushu = HexOctUtil.HexToFloat(event.result.substring(48, 56)) + "";
+                buping = (int) HexOctUtil.HexToFloat(event.result.substring(40, 48)) + "";
+                bushu = (int) HexOctUtil.HexToFloat(event.result.substring(48, 56)) + "";
                 tv_info_nlxh.setText(kaluli);
                 try {
                     if (!TextUtils.isEmpty(bufu) && Integer.parseInt(bufu) > 0) {
@@ -1712,6 +1715,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
                     sureCancelDialog.dismiss();
                     image_bofang.setTag(true);
                     image_bofang.setBackgroundResource(R.drawable.icon_dialog_bofanging);
+                    stopTimer();
                     startTimer();
                     setOrderWirte("0B 01 20 01 00 01", 100);
                     fl_jieshu.setVisibility(View.GONE);
@@ -1787,10 +1791,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onResult(UnexpectedMeetingAddModel model) {
-                if (model == null) {
-                    return;
-                }
-                if (model.code == Constant.Success_Code) {
+                if (model != null && model.code == Constant.Success_Code) {
                     if (saveJsonBeans != null && saveJsonBeans.size() > 0) {
                         saveJsonBeans.get(saveJsonBeans.size() - 1).meets = model.data;/*设置最后一个JSON的历史偶遇值*/
                     }
