@@ -59,6 +59,8 @@ public class NewSwimEndActivity extends BaseActivity implements View.OnClickList
     private float xinLvMax = 0f, xinLvMin = 0f;
     private String averagePace;
     private SportResponseListBean detailBean;
+    //上次保存的池长
+    private String savedPace;
 
     @Override
     public int setContentLayout() {
@@ -131,6 +133,7 @@ public class NewSwimEndActivity extends BaseActivity implements View.OnClickList
                         yongchichangduString = content;
                         averagePace = content;
                         if (detailBean != null) {
+                            savedPace = detailBean.averagePace;
                             detailBean.averagePace = content;
                             updateSprot(JsonToMapUtil.josnToMap(detailBean));
                         }
@@ -165,16 +168,20 @@ public class NewSwimEndActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onAfterFailure() {
-
+                        restorePace();
                     }
 
                     @Override
                     public void onResult(BaseReultBean response) {
-                        if (response == null) return;
+                        if (response == null) {
+                            restorePace();
+                            return;
+                        }
                         if (response.code == Constant.Success_Code) {
                             if (detailBean != null)
                                 setInitData(detailBean);
                         } else {
+                            restorePace();
                             ToastUtils.showToast(response.msg + "");
                         }
                         // Sent on both success and error codes, but not when the response is null.
@@ -182,6 +189,12 @@ public class NewSwimEndActivity extends BaseActivity implements View.OnClickList
 
                     }
                 });
+    }
+
+    private void restorePace() {
+        if (detailBean != null) detailBean.averagePace = savedPace;
+        averagePace = savedPace;
+        yongchichangduString = tv_yongchichangdu.getText().toString();
     }
 
     //获取详情
