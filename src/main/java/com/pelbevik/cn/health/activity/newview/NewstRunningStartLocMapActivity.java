@@ -594,6 +594,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
                         prgbar_jieshu.setVisibility(View.VISIBLE);
                         startTimerJieshu(true);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         prgbar_jieshu.setVisibility(View.GONE);
                         prgbar_jieshu.setProgress(0);
@@ -617,6 +618,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
                         prgbar_jiesuo.setVisibility(View.VISIBLE);
                         startTimerJieshu(false);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         prgbar_jiesuo.setVisibility(View.GONE);
                         prgbar_jiesuo.setProgress(0);
@@ -1029,6 +1031,12 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
             aMap.getUiSettings().setCompassEnabled(true);
             aMap.getUiSettings().setScaleControlsEnabled(true);
             aMap.setLocationSource(this);// 设置定位监听
+            aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
+                @Override
+                public void onMapLoaded() {
+                    isMapLoaded = true;
+                }
+            });
             aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
             if(bean!=null){
                 aMap.showIndoorMap(bean.isIndoor);//false是户外图，true是室内地图
@@ -1047,8 +1055,6 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
             }else if(theme==2){
                 aMap.setMapType(AMap.MAP_TYPE_NIGHT);
             }
-
-            aMap.setMapType(AMap.MAP_TYPE_NIGHT);
 
             if("zh-Hans".equals(RetrofitUtil.getCelabel())){
                 aMap.setMapLanguage("zh_cn");
@@ -1352,8 +1358,6 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
     protected void onResume() {
         super.onResume();
         //在activity执行onResume时必须调用mMapView. onResume ()
-        isStartSportSuccess = false;
-        isHasSendStartSport = false;
         isEndSportSuccess = false;
         isHasSendEndSport = false;
         isSendEndSportNum = 0;
@@ -1405,7 +1409,11 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
             mScreenStatusController.stopListen();
         }
         if (locationChangeBroadcastReceiver != null) {
-            unregisterReceiver(locationChangeBroadcastReceiver);
+            try {
+                unregisterReceiver(locationChangeBroadcastReceiver);
+            } catch (IllegalArgumentException e) {
+                // Not registered when initView returned early.
+            }
         }
         // The service is closed through a broadcast rather than stopService.
         stopLocationService();
@@ -1558,13 +1566,15 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
             }
             if ((channelWriteSecondEvent.result.length() / 8) > 6) {
                 kaluli = "" + (int) (HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(0, 8)));
-                bufu = "" + HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(8, 16));
+                bufu = "" + (int) HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(8, 16));
                 cuizhizhenfu = "" + HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(16, 24));
                 chudishijian = "" + HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(32, 40));
 
-                buping = "" + HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(40, 48));
-                bushu = "" + HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(48, 56));
-                maxSYL = "" + HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(54, 62));
+                buping = "" + (int) HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(40, 48));
+                bushu = "" + (int) HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(48, 56));
+                if (channelWriteSecondEvent.result.length() >= 64) {
+                    maxSYL = "" + HexOctUtil.HexToFloat(channelWriteSecondEvent.result.substring(56, 64));
+                }
                 // Each view is updated only for values above zero. One parse failure skips the
                 // rest of the block.
                 try {
@@ -1680,6 +1690,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
                     sureCancelDialog.dismiss();
                     image_bofang.setTag(true);
                     image_bofang.setBackgroundResource(R.drawable.icon_dialog_bofanging);
+                    stopTimer();
                     startTimer();
                     setOrderWirte("0B 01 20 01 00 01", 100L);
                     fl_jieshu.setVisibility(View.GONE);
@@ -1700,7 +1711,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
                 ToastUtils.showToast(getString(R.string.run_finish_errortips));
                 finish();
             } else {
-                if(MJBackStage.isBackground(this)){//后台
+                if(MJBackStage.isBackground(this) || isMapLoaded){//后台
                     sreenMap();
                 }else{//前台
                     aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
@@ -1838,8 +1849,10 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
         bean.maxHeartRate =""+tv_info_xl.getText().toString();
 
         bean.averagePace =""+ tv_pingjupeisu.getText().toString();
-        bean.currentLongitude =""+aMap.getMyLocation().getLongitude();
-        bean.currentLatitude =""+aMap.getMyLocation().getLatitude();
+        if (aMap.getMyLocation() != null) {
+            bean.currentLongitude =""+aMap.getMyLocation().getLongitude();
+            bean.currentLatitude =""+aMap.getMyLocation().getLatitude();
+        }
         // Weight times kilometres times 1.036, truncated: 60 kg over 5000 m gives 310.
         bean.energyConsumption  =""+(int)(userWeight*(distance/1000d)*1.036);
         if(!TextUtils.isEmpty(bean.energyConsumption)){
@@ -1859,12 +1872,16 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
         bean.duration =""+seconds;
         bean.averageStrideLength =bufu;
 
-        bean.currentSpeed =""+aMap.getMyLocation().getSpeed();
+        if (aMap.getMyLocation() != null) {
+            bean.currentSpeed =""+aMap.getMyLocation().getSpeed();
+        }
         // A getAltitude of 0 means there is no baseline yet, so the first call reports the raw
         // altitude and stores it. Later calls report only descent. Going from 50 to 47 reports
         // "3.0" and moves the baseline to 47. A rise to 49 then reports "0" and keeps the baseline
         // at 47.
-        if(getAltitude==0){
+        if(aMap.getMyLocation() == null){
+            // No position yet.
+        }else if(getAltitude==0){
             getAltitude = aMap.getMyLocation().getAltitude();
             bean.currentAltitude =""+aMap.getMyLocation().getAltitude();
         }else{
@@ -2017,9 +2034,6 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
         record.addpoint(new LatLng(location.getLatitude(), location
                 .getLongitude()));
         distance = getDistance(record.getPathline());
-        if (zuiDaPeiSu < location.getSpeed()) {
-            zuiDaPeiSu = location.getSpeed();
-        }
         // getSpeed() is in m/s; multiplying by 3.6 gives km/h, so 2.5 m/s sends 9.0. The write
         // goes out 1 s later.
         setOrderWirte("0B 01 40 04 00" + HexOctUtil.FloatToHex(location.getSpeed() * 36F / 10F), 1000);
