@@ -201,8 +201,8 @@ public class RunningDataActivity extends BaseActivity {
         } else if (type == 1) {
             mGoalDataSet.setColor(getColor(R.color.c_6C6AF2));
             // setColors replaces the single color set on the line above. For a stacked {min, max}
-            // entry the first segment is drawn transparent, so only the segment from min up to min
-            // + max is visible.
+            // entry the first segment is drawn transparent, so only the segment from min up to max
+            // is visible.
             mGoalDataSet.setColors(new int[]{android.R.color.transparent, R.color.c_6C6AF2}, this);
         } else if (type == 2) {
             mGoalDataSet.setColors(new int[]{android.R.color.transparent, R.color.c_6C6AF2}, this);
@@ -220,6 +220,9 @@ public class RunningDataActivity extends BaseActivity {
                     // Pace label: minutes per bar divided by the axis value. Example: peisuNum 9,
                     // value 2 gives 27 / 60 / 2 = 0.225, formatted as "0.23"; when peisuNum is 0,
                     // 1 is used in place of peisuNum * 3.
+                    if (value == 0) {
+                        return "";
+                    }
                     double speed = (peisuNum == 0 ? 1 : peisuNum * 3) / 60.0 / value;
                     return SpeedCalculateUtil.getSpeedValue(decimalFormat.format(speed));
                 }
@@ -386,10 +389,9 @@ public class RunningDataActivity extends BaseActivity {
         for (int i = 0; i < yValsPeisuNum.size(); i++) {
             BarEntry barEntry = yValsPeisuNum.get(i);
             yValueStepNumGloal = yValueStepNumGloal + barEntry.getY();
-            // A bar is emitted at every nonzero multiple of peisuNum. It holds the sum of the
-            // distance values since the previous bar, so the first bar covers entries 0 through
-            // peisuNum. Entries after the last multiple produce no bar.
-            if (i != 0 && i % peisuNum == 0) {
+            // A bar is emitted after every peisuNum entries and after the last entry. It holds the
+            // sum of the distance values since the previous bar.
+            if ((i + 1) % peisuNum == 0 || i == yValsPeisuNum.size() - 1) {
                 BarEntry barEntryGoal = new BarEntry(i / peisuNum, yValueStepNumGloal);
                 yValsPeisuGoal.add(barEntryGoal);
                 yValueStepNumGloal = 0;
@@ -401,9 +403,9 @@ public class RunningDataActivity extends BaseActivity {
         // The average pace text is only written when the last distance is nonzero, which keeps the
         // division below from dividing by zero.
         if (peisucurrentGloal != 0) {
-            // Example: 600 entries and a last distance of 3000 give 1800 / 60 / 3000 / 1000 =
-            // 0.00001.
-            tv_pjps.setText((yValsPeisuNum.size() == 0 ? 1 : yValsPeisuNum.size() * 3) / 60.0 / peisucurrentGloal / 1000 + "");
+            // Example: 600 entries and a last distance of 3000 give 1800 / 60 / 3000 * 1000 =
+            // 10.0.
+            tv_pjps.setText((yValsPeisuNum.size() == 0 ? 1 : yValsPeisuNum.size() * 3) / 60.0 / peisucurrentGloal * 1000 + "");
         }
 
 
@@ -420,10 +422,10 @@ public class RunningDataActivity extends BaseActivity {
             BarEntry barEntry = yValsBuPinNum.get(i);
             bupinTotal = bupinTotal + barEntry.getY();
             pinjunbupin += barEntry.getY();
-            if (i != 0 && i % bupinNum == 0) {
+            if ((i + 1) % bupinNum == 0 || i == yValsBuPinNum.size() - 1) {
                 // Each step-frequency bar is the mean of its group: the running total divided by
-                // records per bar.
-                BarEntry barEntryGoal = new BarEntry(i / bupinNum, bupinTotal / bupinNum);
+                // the number of records in the group.
+                BarEntry barEntryGoal = new BarEntry(i / bupinNum, bupinTotal / (i % bupinNum + 1));
                 yValsBuPinGoal.add(barEntryGoal);
                 bupinTotal = 0;
             }
@@ -448,8 +450,8 @@ public class RunningDataActivity extends BaseActivity {
             BarEntry barEntry = yValsZhenFuNum.get(i);
             currentZhenfu = currentZhenfu + barEntry.getY();
             totalPaSheng = totalPaSheng + barEntry.getY();
-            if (i != 0 && i % zhenfuNum == 0) {
-                BarEntry barEntryGoal = new BarEntry(i / zhenfuNum, (currentZhenfu) / zhenfuNum);
+            if ((i + 1) % zhenfuNum == 0 || i == yValsZhenFuNum.size() - 1) {
+                BarEntry barEntryGoal = new BarEntry(i / zhenfuNum, (currentZhenfu) / (i % zhenfuNum + 1));
                 yValsZhenFuGoal.add(barEntryGoal);
                 currentZhenfu = 0;
             }
@@ -488,10 +490,10 @@ public class RunningDataActivity extends BaseActivity {
                 bufuMax = barEntry.getY();
             }
 
-            if (i != 0 && i % bufuNum == 0) {
-                // A float[] makes a stacked entry: segments min and max. With the transparent
-                // first color, the visible part runs from min up to min + max.
-                BarEntry barEntryGoal = new BarEntry(i / bufuNum, new float[]{bufuMin, bufuMax});
+            if ((i + 1) % bufuNum == 0 || i == yValsBufuNum.size() - 1) {
+                // A float[] makes a stacked entry: segments min and max - min. With the transparent
+                // first color, the visible part runs from min up to max.
+                BarEntry barEntryGoal = new BarEntry(i / bufuNum, new float[]{bufuMin, bufuMax - bufuMin});
                 yValsBuFuGoal.add(barEntryGoal);
                 bufuMin = 0;
                 bufuMax = 0;
@@ -531,8 +533,8 @@ public class RunningDataActivity extends BaseActivity {
                 xinLvMax = barEntry.getY();
             }
 
-            if (i != 0 && i % xinLvNum == 0) {
-                BarEntry barEntryGoal = new BarEntry(i / xinLvNum, new float[]{xinLvMin, xinLvMax});
+            if ((i + 1) % xinLvNum == 0 || i == yValsXinLvNum.size() - 1) {
+                BarEntry barEntryGoal = new BarEntry(i / xinLvNum, new float[]{xinLvMin, xinLvMax - xinLvMin});
                 yValsXinLvGoal.add(barEntryGoal);
                 xinLvMin = 0;
                 xinLvMax = 0;
@@ -542,7 +544,7 @@ public class RunningDataActivity extends BaseActivity {
         // Average heart rate is the mean of the averageHeartRate entries. It shows 0.0 when there
         // are none.
         tv_pinjun_xinlv.setText((yValueXinLvNumPinJunGloal / (yValsXinLvNum.size() == 0 ? 1 : yValsXinLvNum.size())) + "");
-        tv_zuida_xinlv.setText(yValueXinLvNumMaxGloal + "");
+        tv_zuida_xinlv.setText(zuidaxinlv + "");
 
         // Charts are filled only after every group size, including peisuNum, is set, because the
         // axis formatters read those fields when they draw.
