@@ -1,6 +1,7 @@
 package com.pelbevik.cn.health.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,15 +86,19 @@ public class RunEndGridAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_run_end_grid, null);
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_unit = (TextView) convertView.findViewById(R.id.tv_unit);
+            holder.nameColors = holder.tv_name.getTextColors();
+            holder.unitColors = holder.tv_unit.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The colour is applied only while isShare is true. Turning it off does not reset cells
-        // that were already coloured.
+        // The share colour is applied while isShare is true; otherwise the inflated colours are restored.
         if (isShare) {
             holder.tv_name.setTextColor(mContext.getColor(R.color.c_4));
             holder.tv_unit.setTextColor(mContext.getColor(R.color.c_4));
+        } else {
+            holder.tv_name.setTextColor(holder.nameColors);
+            holder.tv_unit.setTextColor(holder.unitColors);
         }
 
         // Matches the literal text "null", not a Java null. value itself must be non-null or
@@ -107,5 +112,7 @@ public class RunEndGridAdapter extends BaseAdapter {
     class ViewHolder {
         public TextView tv_name;
         public TextView tv_unit;
+        public ColorStateList nameColors;
+        public ColorStateList unitColors;
     }
 }
