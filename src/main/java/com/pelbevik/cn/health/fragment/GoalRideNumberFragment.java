@@ -203,8 +203,8 @@ public class GoalRideNumberFragment extends BaseLazyFragment implements View.OnC
                         new Pair<String, Object>(CustomDistanceActivity.Type_Pram, targetType));
                 break;
             case R.id.tv_wancheng://完成点击事件
-                // Index 0 is sent whatever the type is.
-                EventBusUtil.sendEvent(new SetGoalFinishEvent(0, tv_nubmer.getText().toString()));
+                // Speed is sent under index 3, as clears use; the other types send index 0.
+                EventBusUtil.sendEvent(new SetGoalFinishEvent(type == 2 ? 3 : 0, tv_nubmer.getText().toString()));
                 getActivity().finish();
                 break;
         }
