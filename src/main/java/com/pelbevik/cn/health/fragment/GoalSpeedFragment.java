@@ -48,7 +48,7 @@ public class GoalSpeedFragment extends BaseLazyFragment implements View.OnClickL
     private TextView tv_nubmer;//显示的数字
     private MyGridView grid_view;//格子选中
     /**
-     * Created with the field, so initView appends to an existing list rather than replacing it.
+     * Created with the field; initView clears and refills it each time the view is built.
      */
     private List<String> mList = new ArrayList<>();
     private GoalDurationGridAdapter distanceGridAdapter;
@@ -106,6 +106,7 @@ public class GoalSpeedFragment extends BaseLazyFragment implements View.OnClickL
         // The starting "1'00''" is not among the grid options, which begin at "2'00''", so no cell
         // matches it.
         tv_nubmer.setText("1'00''");
+        mList.clear();
         mList.add("2'00''");
         mList.add("3'00''");
         mList.add("4'00''");
