@@ -237,6 +237,10 @@ public class TargetRunFragment extends BaseLazyFragment implements View.OnClickL
                     if (typePram == 0) {
                         EventBusUtil.sendEvent(new UpdateRunTargetEvent());
                     }
+                    // 新增成功后重新获取目标，以取得记录的 id
+                    if (TextUtils.isEmpty(id)) {
+                        requestTargetUser();
+                    }
                 } else {
                     ToastUtils.showToast(baseReultBean.msg + "");
                 }
