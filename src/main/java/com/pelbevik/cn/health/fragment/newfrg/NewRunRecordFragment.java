@@ -448,12 +448,19 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
                 }
 
                 if (model == null) {
+                    undoPageRequest();
                     return;
                 }
-                // A success code with no data means the period has no records. The list and line
-                // chart are cleared and the empty view is shown. In total mode the day count reads
-                // as 0.
+                // A success code with no data means the period has no records. The list and both
+                // charts are cleared, the summary texts are reset and the empty view is shown. In
+                // total mode the day count reads as 0.
                 if (model.code == Constant.Success_Code && model.data == null) {
+                    undoPageRequest();
+                    tv_licheng.setText("--");
+                    tv_shichang.setText("--");
+                    tv_kaluli.setText("--");
+                    tv_wanchengci.setText("--");
+                    mChart_shu.clear();
                     if (type == 4) {
                         // In total mode, tv_shijian shows a day count instead of a date.
                         tv_shijian.setText("0" + getString(R.string.tian));
@@ -465,6 +472,7 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
                     return;
                 }
                 if (model.data == null) {
+                    undoPageRequest();
                     return;
                 }
 
@@ -477,8 +485,12 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
                         // Average pace is minutes per kilometre: durationSum is in seconds and
                         // distanceSum in metres. For example, 1800 s over 5000 m gives 30 / 5 =
                         // 6.00. A parse failure is swallowed and the previous text stays.
-                        double speed = Double.parseDouble(model.data.durationSum) / 60 / (disabce / 1000);
-                        tv_pingjunpeisu.setText(SpeedCalculateUtil.getSpeedValue(decimalFormat.format(speed)));
+                        if (disabce > 0) {
+                            double speed = Double.parseDouble(model.data.durationSum) / 60 / (disabce / 1000);
+                            tv_pingjunpeisu.setText(SpeedCalculateUtil.getSpeedValue(decimalFormat.format(speed)));
+                        } else {
+                            tv_pingjunpeisu.setText("--");
+                        }
                     }
                 } catch (Exception e) {
                 }
@@ -530,7 +542,9 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
                     for (int i = 0; i < model.data.sportResponseListPage.size(); i++) {
                         currentList.add(model.data.sportResponseListPage.get(i));
                     }
-                    loadPages(currentList, model.data.sportResponseListPage);
+                    loadPages(model.data.sportResponseListPage, model.data.sportResponseListPage);
+                } else {
+                    undoPageRequest();
                 }
 
                 // The empty view depends on sportResponseList, not on whether the current page had
@@ -555,9 +569,15 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
             @Override
             public void onAfterFailure() {
                 closeDialog();
+                undoPageRequest();
             }
         });
 
+    }
+
+    private void undoPageRequest() {
+        currentPage = currentPage - 1;
+        smartRefreshLayout.finishLoadMore();
     }
 
 
@@ -648,7 +668,6 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
                     if (type == 0) {//天：x轴是小时
 
 
-                        mapXinLv.clear();
                         if (!TextUtils.isEmpty(data.sportResponseList.get(i).sportDate)) {
                             //获取当前的小时
                             int i1 = DateUtils.getStringToHH(data.sportResponseList.get(i).sportDate);
@@ -669,7 +688,6 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
                         }
                     } else if (type == 1) {//周：x轴是星期
 
-                        mapXinLv.clear();
                         if (!TextUtils.isEmpty(data.sportResponseList.get(i).sportDate)) {
                             //获取当前的周的时间
 
@@ -1042,9 +1060,9 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
 
             for (int i = 0; i < spendTimeValues.size(); i++) {//柱状图填充坐标值
                 lineValues2.add(new BarEntry(spendTimeValues.get(i).getX(), spendTimeValues.get(i).getY()));
-                // A min or max of 0 counts as not yet set, so the next value replaces it whatever
-                // its size.
-                if (min == 0) {
+                // The first value sets min. A max of 0 counts as not yet set, so the next value
+                // replaces it whatever its size.
+                if (i == 0) {
                     min = spendTimeValues.get(i).getY();
                 } else {
                     if (spendTimeValues.get(i).getY() < min) {
