@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,7 +81,7 @@ public class NewRunStartMapDurationFragment extends BaseLazyFragment implements 
         zh_progressBar = (ZzHorizontalProgressBar) view.findViewById(R.id.zh_progressBar);
         tv_shengyu = (TextView) view.findViewById(R.id.tv_shengyu);
         tv_shuju = (TextView) view.findViewById(R.id.tv_shuju);
-        tv_shuju.setTextSize(ScreenUtils.dp2px(16f));
+        tv_shuju.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dp2px(16f));
         tv_mubiaoshu = (GradientLeftRightTextView) view.findViewById(R.id.tv_mubiaoshu);
         tv_shenyu_mubiaoshu = (GradientLeftRightTextView) view.findViewById(R.id.tv_shenyu_mubiaoshu);
 
@@ -151,6 +152,8 @@ public class NewRunStartMapDurationFragment extends BaseLazyFragment implements 
                                         isFinishGlaob = true;
                                         BroadcastCombinationAudioPlayer.setAudioPlayer(getContext(), FreeRunAssetsDataUtil.finishMuBiao());
                                     }
+                                    semicircle_progressBar.setProgress(100);
+                                    zh_progressBar.setProgress(100);
                                     return;
                                 }
                                 // allDuration / 2 is integer division, so this matches when
