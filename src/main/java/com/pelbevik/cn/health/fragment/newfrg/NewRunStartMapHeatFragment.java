@@ -147,18 +147,18 @@ public class NewRunStartMapHeatFragment extends BaseLazyFragment implements IRun
                               if((int) Double.parseDouble(heat)>=200  && (int) Double.parseDouble(heat)/2==retHeat && kaluli){
                                   // Recording the value stops the 50 kcal check below from
                                   // announcing the same number again, e.g. goal 200 at 100 burnt.
-                                  mSportHeat.add(Integer.parseInt(heats));
-                                  BroadcastCombinationAudioPlayer.setAudioPlayer(getContext(), FreeRunAssetsDataUtil.getMuBiaoMeiKaLuLiYIBAN( Integer.parseInt(heats)+"",retHeat+""));
+                                  mSportHeat.add((int) Double.parseDouble(heats));
+                                  BroadcastCombinationAudioPlayer.setAudioPlayer(getContext(), FreeRunAssetsDataUtil.getMuBiaoMeiKaLuLiYIBAN( (int) Double.parseDouble(heats)+"",retHeat+""));
                                   kaluli=false;
                               }
 
                               // Each multiple of 50 burnt is announced once, and only when an
                               // update lands on it exactly; 149 then 151 announces nothing. heats
-                              // must parse as an int here, or the catch skips the text and
-                              // progress updates below.
-                              if (Integer.parseInt(heats) > 49 && Integer.parseInt(heats) % 50 == 0 && !mSportHeat.contains(Integer.parseInt(heats))) {
-                                  mSportHeat.add(Integer.parseInt(heats));
-                                  BroadcastCombinationAudioPlayer.setAudioPlayer(getContext(), FreeRunAssetsDataUtil.getMuBiaoMeiKaLuLi(Integer.parseInt(heats)+"", retHeat+""));
+                              // is truncated to whole kcal here, like the values above.
+                              int burnt = (int) Double.parseDouble(heats);
+                              if (burnt > 49 && burnt % 50 == 0 && !mSportHeat.contains(burnt)) {
+                                  mSportHeat.add(burnt);
+                                  BroadcastCombinationAudioPlayer.setAudioPlayer(getContext(), FreeRunAssetsDataUtil.getMuBiaoMeiKaLuLi(burnt+"", retHeat+""));
                               }
                               tv_shengyu.setText(""+retHeat);
                               tv_shengyu_mubiaoshu.setText(getString(R.string.running_targetgoal_remainingCaloriesunit)+":" + retHeat + "Kcal");
