@@ -411,9 +411,9 @@ public class RuningDataBottomDialog extends BottomSheetDialogFragment {
         }
         // Every record stands for 3 seconds, so 250 records mean 750 s.
         int everyItem = list.size() * 3;//总秒数，每3秒一条数据
-        // Both operands are int, so the seconds per x slot are truncated before the float store.
-        // 250 records give 750 s and 62 s per slot, not 62.5.
-        itemXIntervalTime = everyItem / 12;
+        // Float division keeps the fraction of the seconds per x slot.
+        // 250 records give 750 s and 62.5 s per slot.
+        itemXIntervalTime = everyItem / 12f;
         System.out.println("每次x轴数据间隔----总数------" + list.size() * 3);
         System.out.println("每次x轴数据间隔----------" + itemXIntervalTime);
 
@@ -614,9 +614,9 @@ public class RuningDataBottomDialog extends BottomSheetDialogFragment {
         float yValueDicanceAll = 0;
 
         float yValueDicance = 0;
-        // Number of 3-second records per x slot. With 62 s per slot this is 20, so bars close at
-        // records 20, 40, 60 and so on, and x / dicanceItem gives slot indexes 1 to 12.
-        int dicanceItem = Math.max(1, (int) (itemXIntervalTime / (float) 3));
+        // Number of 3-second records per x slot, rounded up. With 62.5 s per slot this is 21, so
+        // bars close at records 21, 42, 63 and so on, and x / dicanceItem gives slot indexes 1 to 11.
+        int dicanceItem = Math.max(1, (int) Math.ceil(itemXIntervalTime / (float) 3));
 
 
         for (int x = 0; x < yValsPeisu.size(); x++) {
@@ -752,10 +752,10 @@ public class RuningDataBottomDialog extends BottomSheetDialogFragment {
             yValuePaShengAll += yValsZhenFu.get(x).getY();
             // Altitude is grouped in runs of zhenfuNum entries, the ceiling of size / 12, and each
             // group value is its mean.
-            if (x != 0 && x % zhenfuNum == 0) {
-                indx = x / zhenfuNum;
+            if ((x + 1) % zhenfuNum == 0 || x == yValsZhenFu.size() - 1) {
+                indx = x / zhenfuNum + 1;
                 //将多个数据合成一个平均值
-                yValsZhenFuGoal.add(new BarEntry(indx, yValuePaSheng / (float) zhenfuNum));
+                yValsZhenFuGoal.add(new BarEntry(indx, yValuePaSheng / (float) (x % zhenfuNum + 1)));
                 yValuePaSheng = 0;
             }
         }
@@ -808,13 +808,13 @@ public class RuningDataBottomDialog extends BottomSheetDialogFragment {
             }
 
 
-            // Each run of bufuNum stride entries becomes one stacked bar that holds the run's
-            // lowest and highest stride. A 0 in min1 or max1 means not set yet.
-            if (x != 0 && x % bufuNum == 0) {
-                indx = x / bufuNum;
+            // Each run of bufuNum stride entries becomes one stacked bar whose lower part is the
+            // run's lowest stride and whose top is its highest. A 0 in min1 or max1 means not set yet.
+            if ((x + 1) % bufuNum == 0 || x == yValsBuFu.size() - 1) {
+                indx = x / bufuNum + 1;
 
                 //x轴对应value
-                yValsBuFuGoal.add(new BarEntry(indx, new float[]{min1, max1}));
+                yValsBuFuGoal.add(new BarEntry(indx, new float[]{min1, max1 - min1}));
 
                 min1 = 0;
                 max1 = 0;
@@ -847,7 +847,7 @@ public class RuningDataBottomDialog extends BottomSheetDialogFragment {
             if (yValueXinLvNumMinGloal == 0) {
                 yValueXinLvNumMinGloal = vlaueX.getY();
             } else {
-                if (yValueXinLvNumMinGloal > vlaueX.getY()) {
+                if (vlaueX.getY() != 0 && yValueXinLvNumMinGloal > vlaueX.getY()) {
                     yValueXinLvNumMinGloal = vlaueX.getY();
                 }
             }
