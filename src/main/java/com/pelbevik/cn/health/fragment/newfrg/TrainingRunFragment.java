@@ -152,6 +152,7 @@ public class TrainingRunFragment extends BaseLazyFragment implements IRunStartCa
                 } else if (retTime <= (warmup_time + time + cooldown_time)) {
                     tv_left.setText(getString(R.string.run_trainingrun_cooldown)+"" + this.cooldown_time / 60 + "min");
                     tv_right_time.setText(getString(R.string.running_targetgoal_remainingTimeunit)+":"+formatseconds(this.time + warmup_time + cooldown_time - retTime));
+                    zh_progressBar1.setProgress(100);
                     zh_progressBar2.setProgress(100);
                     if (cooldown_time != 0) {
                         zh_progressBar3.setProgress((int) (((retTime - warmup_time - this.time) / (double) cooldown_time) * 100));
