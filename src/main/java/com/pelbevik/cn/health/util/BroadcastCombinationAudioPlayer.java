@@ -310,9 +310,9 @@ public class BroadcastCombinationAudioPlayer {
             String item = split[i];
             // Each field needs at least two characters. Here a short or non-numeric field is
             // caught and simply adds no clips.
-            String subsrtOne = item.substring(0, 1);
-            String subsrtTwo = item.substring(1, 2);
             try {
+                String subsrtOne = item.substring(0, 1);
+                String subsrtTwo = item.substring(1, 2);
                 // A field of 20 or less plays one clip named after it, e.g. "15" gives "15_en.mp3";
                 // above 20 the tens clip and the ones digit follow, e.g. "45" gives 40, 5. A
                 // leading zero plays only the second digit, e.g. "07" gives "7_en.mp3". "00" plays
@@ -471,17 +471,15 @@ public class BroadcastCombinationAudioPlayer {
             try {
                 if (Integer.parseInt(substring) > 0) {
                     list.add(String.format("%s_cn.mp3", substring));
-
+                    list.add("十_cn.mp3");
                 }
-                list.add("十_cn.mp3");
             } catch (Exception e) {
             }
             try {
-                if (Integer.parseInt(substring) > 1) {
-                    list.add(String.format("%s_cn.mp3", substring));
-                    list.add("十_cn.mp3");
-                } else if (Integer.parseInt(substringOne) > 0) {
-                    list.add("0_cn.mp3");
+                if (Integer.parseInt(substringOne) > 0) {
+                    if (Integer.parseInt(substring) == 0) {
+                        list.add("0_cn.mp3");
+                    }
                     list.add(String.format("%s_cn.mp3", substringOne));
 
                 }
@@ -496,6 +494,9 @@ public class BroadcastCombinationAudioPlayer {
         String[] split = timeStr.split(":");
         for (int i = 0; i < split.length; i++) {
             String item = split[i];
+            if (item.length() == 1) {
+                item = "0" + item;
+            }
             String subsrtOne = item.substring(0, 1);
             String subsrtTwo = item.substring(1, 2);
             try {
