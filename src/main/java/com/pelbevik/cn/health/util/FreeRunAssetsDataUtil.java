@@ -94,10 +94,10 @@ public class FreeRunAssetsDataUtil {
         // NumberFormatException here.
         double v1 = Double.parseDouble(distance) / 1000;
         int i = Integer.parseInt(runtime);
-        // runtime is whole seconds. min counts whole hours, while min1 and sec1 wrap at 60: 3990 s
-        // gives min = 1, min1 = 6, sec1 = 30.
+        // runtime is whole seconds. min counts whole hours, min1 counts all whole minutes and sec1
+        // wraps at 60: 3990 s gives min = 1, min1 = 66, sec1 = 30.
         int min = i / 3600 ;
-        int min1 = (i % 3600) / 60;
+        int min1 = i / 60;
         int sec1 = i % 60;
 
         // v1 is in kilometres and i in seconds, so v is seconds per kilometre. For 2346 m in 390
@@ -217,7 +217,7 @@ public class FreeRunAssetsDataUtil {
         if (LocationUtils.isInChainLocation){
             List<String> inputStreams = new ArrayList<>();
             if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
-                inputStreams.add("You have completed"+ getNumberEn(geli) +"kilometers"+getNumberEn(syg)+"kilometers,kilometers remaining to reach your goal,Keep going");
+                inputStreams.add("You have completed " + geli + " kilometers, " + syg + " kilometers remaining to reach your goal, Keep going");
                 return inputStreams;
             } else {
 
@@ -233,7 +233,6 @@ public class FreeRunAssetsDataUtil {
                 inputStreams.addAll(getNumberEn(geli));
                 inputStreams.add("kilometers" + ".mp3");
                 inputStreams.addAll(getNumberEn(syg));
-                inputStreams.add("kilometers" + ".mp3");
                 inputStreams.add("kilometers remaining to reach your goal" + ".mp3");
                 inputStreams.add("Keep going" + ".mp3");
                 return inputStreams;
@@ -260,7 +259,7 @@ public class FreeRunAssetsDataUtil {
         if (Double.parseDouble(geli) == Double.parseDouble(syg)){
             if (LocationUtils.isInChainLocation){
                 if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
-                    inputStreams.add("You have completed"+ getNumberEn(geli) +"kilometers"+getNumberEn(syg)+"kilometers,kilometers remaining to reach your goal,Keep going,Halfway to your goal. Keep going!");
+                    inputStreams.add("You have completed " + geli + " kilometers, " + syg + " kilometers remaining to reach your goal, Keep going,Halfway to your goal. Keep going!");
                     return inputStreams;
                 } else {
 
@@ -273,7 +272,6 @@ public class FreeRunAssetsDataUtil {
                     inputStreams.addAll(getNumberEn(geli));
                     inputStreams.add("kilometers" + ".mp3");
                     inputStreams.addAll(getNumberEn(syg));
-                    inputStreams.add("kilometers" + ".mp3");
                     inputStreams.add("kilometers remaining to reach your goal" + ".mp3");
                     inputStreams.add("Keep going" + ".mp3");
                     return inputStreams;
