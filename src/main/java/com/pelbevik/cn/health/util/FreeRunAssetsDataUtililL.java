@@ -139,7 +139,6 @@ public class FreeRunAssetsDataUtililL {
                 mubiaoList.addAll(getNumberEn(have));
                 mubiaoList.add("kilometers");
                 mubiaoList.addAll(getNumberEn(remaining));
-                mubiaoList.add("kilometers");
                 mubiaoList.add("kilometers remaining to reach your goal");
                 mubiaoList.add("Keep going");
             } else {
@@ -157,7 +156,6 @@ public class FreeRunAssetsDataUtililL {
                 mubiaoList.addAll(getNumberEn(have));
                 mubiaoList.add("kilometers.mp3");
                 mubiaoList.addAll(getNumberEn(remaining));
-                mubiaoList.add("kilometers.mp3");
                 mubiaoList.add("kilometers remaining to reach your goal.mp3");
                 mubiaoList.add("Keep going.mp3");
             } else {
