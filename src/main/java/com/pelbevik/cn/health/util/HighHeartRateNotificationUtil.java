@@ -116,9 +116,9 @@ public class HighHeartRateNotificationUtil {
                     "Channel human readable title",
                     NotificationManager.IMPORTANCE_DEFAULT));
         }
-        // The id is random in 0..99, so a new alert replaces any earlier one still showing with
+        // The id is random in 1..100, so a new alert replaces any earlier one still showing with
         // the same id.
-        notificationManager.notify(new Random().nextInt(100), builder.build());
+        notificationManager.notify(new Random().nextInt(100) + 1, builder.build());
     }
 
     /**
@@ -139,6 +139,7 @@ public class HighHeartRateNotificationUtil {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(id, "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT);
+            mChannel.setSound(null, null);
             notificationManager.createNotificationChannel(mChannel);
         }
 
