@@ -44,13 +44,17 @@ public class KeepScreenLightUtil {
 
     private static PowerManager.WakeLock wakeLock = null;
 
+    private static KeyguardManager.KeyguardLock keyguardLock = null;
+
 
     /**
      * enable true turns the keyguard off and false turns it back on, using the LOCK_TAG lock.
      */
     public static void setScreenLock(Context context, boolean enable) {
-        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("LOCK_TAG");
+        KeyguardManager keyguardManager = (KeyguardManager) context.getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE);
+        if (keyguardLock == null) {
+            keyguardLock = keyguardManager.newKeyguardLock("LOCK_TAG");
+        }
         if (enable) {
             keyguardLock.disableKeyguard();
         } else {
