@@ -181,14 +181,21 @@ public class MotionSummaryData {
         }
         String json = new GsonBuilder().create().toJson(listSportData);
         File file = FileUtils.getSportJsonFile(Constant.SportJsonFileName);
-        FileWriter fw;
+        FileWriter fw = null;
         try {
             fw = new FileWriter(file);
             fw.write(json.toString());
             fw.flush();
-            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
