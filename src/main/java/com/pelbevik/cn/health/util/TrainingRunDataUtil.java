@@ -22,28 +22,28 @@ public class TrainingRunDataUtil {
              if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
                  switch (type) {
                      case 0:
-                         list.add("Training starts now! This training session is expected to last for " +FreeRunAssetsDataUtil.getNumber(time)+" minutes. The main focus of this training is Steady Running. Please follow my prompts and complete each stage of the training.\n");
+                         list.add("Training starts now! This training session is expected to last for " +time+" minutes. The main focus of this training is Steady Running. Please follow my prompts and complete each stage of the training.\n");
 
                          break;
                      case 1:
-                         list.add("Training starts now! This training session is expected to last for " +FreeRunAssetsDataUtil.getNumber(time)+" minutes. The main focus of this training is Progression Running， Please follow my prompts and complete each stage of the training.");
+                         list.add("Training starts now! This training session is expected to last for " +time+" minutes. The main focus of this training is Progression Running， Please follow my prompts and complete each stage of the training.");
                          break;
                      case 2:
-                         list.add("Training starts now! This training session is expected to last for " +FreeRunAssetsDataUtil.getNumber(time)+" minutes. The main focus of this training is Interval Training. Please follow my prompts and complete each stage of the training.\n");
+                         list.add("Training starts now! This training session is expected to last for " +time+" minutes. The main focus of this training is Interval Training. Please follow my prompts and complete each stage of the training.\n");
                          break;
                  }
 
              }else {
                  switch (type) {
                      case 0:
-                         list.add("训练开始,本次训练预计时长为"+FreeRunAssetsDataUtil.getNumber(time)+"分钟,本次训练的主要内容为,稳定速度跑,请按我的提示要求,完成每个阶段的训练吧");
+                         list.add("训练开始,本次训练预计时长为"+time+"分钟,本次训练的主要内容为,稳定速度跑,请按我的提示要求,完成每个阶段的训练吧");
 
                          break;
                      case 1:
-                         list.add("训练开始,本次训练预计时长为"+FreeRunAssetsDataUtil.getNumber(time)+"分钟,本次训练的主要内容为,速度渐增跑,请按我的提示要求,完成每个阶段的训练吧");
+                         list.add("训练开始,本次训练预计时长为"+time+"分钟,本次训练的主要内容为,速度渐增跑,请按我的提示要求,完成每个阶段的训练吧");
                          break;
                      case 2:
-                         list.add("训练开始,本次训练预计时长为"+FreeRunAssetsDataUtil.getNumber(time)+"分钟,本次训练的主要内容为,间歇训练,请按我的提示要求,完成每个阶段的训练吧");
+                         list.add("训练开始,本次训练预计时长为"+time+"分钟,本次训练的主要内容为,间歇训练,请按我的提示要求,完成每个阶段的训练吧");
                          break;
                  }
              }
