@@ -38,7 +38,7 @@ public class TrainingRunDataUtill {
                }else {
                    // Order: intro, number, minute unit, focus lead-in, type, closing. The closing
                    // is added for any type.
-                   list.add("开始训练_本次训练预计时长为_cn");
+                   list.add("训练开始_本次训练预计时长为_cn");
                    list.addAll(FreeRunAssetsDataUtil.getNumber(time));
                    list.add("分_cn");
                    list.add("本次训练的主要内容为_cn");
