@@ -439,11 +439,11 @@ public class HomePageFragment extends BaseLazyFragment implements View.OnClickLi
                             BluetoothDevice bluetoothDevice = Constant.connentDeviceMList.get(i);
                             if (bluetoothDevice != null) {
                                 System.out.println("点击了未连接多个设备-------------------" + historicalDeviceModel.address + "-----" + bluetoothDevice.getAddress());
-                                // This check looks only at the history entry's scan record, not at
-                                // bluetoothDevice. When it passes, the first non-null system
-                                // device in the list becomes Constant.connentDevice and the loop
-                                // stops.
-                                if (BluetoothUtil.getGetAddressWhetherContain(getActivity(), historicalDeviceModel.device.getScanRecordSting())) {
+                                // The history entry's scan record must hold the saved address
+                                // and bluetoothDevice's own address. The matching system device
+                                // becomes Constant.connentDevice and the loop stops.
+                                if (BluetoothUtil.getGetAddressWhetherContain(getActivity(), historicalDeviceModel.device.getScanRecordSting())
+                                        && historicalDeviceModel.device.getScanRecordSting().contains(bluetoothDevice.getAddress().replaceAll(":", "").toLowerCase())) {
                                     Constant.connentDevice = bluetoothDevice;
                                     switchingConnection(historicalDeviceModel);
                                     isConet = true;
