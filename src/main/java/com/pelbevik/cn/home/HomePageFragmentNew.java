@@ -564,10 +564,11 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
                         BluetoothDevice blue = Constant.connentDeviceMList.get(i);
                         if (blue == null) continue;
                         System.out.println("点击了未连接多个设备-------------------" + bean.address + "-----" + blue.getAddress());
-                        // The check uses bean's scan record, not blue. When it passes, the first
-                        // non-null system device becomes Constant.connentDevice and the switch
+                        // bean's scan record must hold the saved address and blue's own address.
+                        // The matching system device becomes Constant.connentDevice and the switch
                         // starts.
-                        if (BluetoothUtil.getGetAddressWhetherContain(getActivity(), bean.device.getScanRecordSting())) {
+                        if (BluetoothUtil.getGetAddressWhetherContain(getActivity(), bean.device.getScanRecordSting())
+                                && bean.device.getScanRecordSting().contains(blue.getAddress().replaceAll(":", "").toLowerCase())) {
                             Constant.connentDevice = blue;
                             switchingConnection(bean);
                             isNuiYi = true;
@@ -879,7 +880,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
 
         // Without run or swim data, the device detail fragment replaces the home content, chosen
         // by the stored device name.
-        if (fragmentList.size() == 0) {
+        if (fragmentList.size() == 0 && requireActivity().getSupportFragmentManager().findFragmentById(R.id.fl_content_main) == null) {
             if (divcieName.equals("MOJO1") || divcieName.equals("M1")) {
                 mActivity.fl_content_main.setVisibility(View.VISIBLE);
                 requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_content_main, BleInfoHomeFragmentRunSe.newInstance(divcieName), null).addToBackStack(null).commitAllowingStateLoss();
@@ -1083,6 +1084,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
         // onDestroyView.
         stopScan();
         BusManager.getBus().unregister(this);
+        mUiHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -1335,7 +1337,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
                     } else if (electric > 0 && electric <= 100) {
                         tv_dianlian.setText(electric + "%");
                         adapter.setElectricQuantity(electric + "");
-                        img_dianlian.setBackgroundResource(ElectricQuantityUtil.getElectricQuantityIcon(historicalDeviceModel.electricQuantity));
+                        img_dianlian.setBackgroundResource(ElectricQuantityUtil.getElectricQuantityIcon(electric + ""));
                         if (historicalDeviceModel != null) {//更新电池电量
                             // The raw reply string is stored, not the parsed int. It is written
                             // both as the single current device and into the history list so that
@@ -1382,13 +1384,16 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
             // The image for non-type-4 devices depends on the device type and the colour bytes of
             // this reply. The result is saved under SP_Historical_Device and in the history list
             // so that it survives a restart.
-            adapter.setImageUrl(EarphoneUtil.getEarPhoneImgBg(FileUtils.getBleType(bluetoothLeDevice.getName()), mEvent.encodeHexStr));
-            historicalDeviceModel.imageUrl = EarphoneUtil.getEarPhoneImgBg(FileUtils.getBleType(bluetoothLeDevice.getName()), mEvent.encodeHexStr);
-            ImageUtil.imageLoader.load(historicalDeviceModel.imageUrl, img_top_erji_bg);
-            SPUtils.putBean(getActivity(), "SP_Historical_Device", historicalDeviceModel);
-            SPUtils.putDeviceModelBean(getActivity(), "SP_Historical_Device", historicalDeviceModel);
+            String imageUrl = EarphoneUtil.getEarPhoneImgBg(FileUtils.getBleType(bluetoothLeDevice.getName()), mEvent.encodeHexStr);
+            adapter.setImageUrl(imageUrl);
+            ImageUtil.imageLoader.load(imageUrl, img_top_erji_bg);
+            if (historicalDeviceModel != null) {
+                historicalDeviceModel.imageUrl = imageUrl;
+                SPUtils.putBean(getActivity(), "SP_Historical_Device", historicalDeviceModel);
+                SPUtils.putDeviceModelBean(getActivity(), "SP_Historical_Device", historicalDeviceModel);
 
-            SPUtils.setSaveHistoricalDevice(getActivity(), historicalDeviceModel);
+                SPUtils.setSaveHistoricalDevice(getActivity(), historicalDeviceModel);
+            }
             System.out.println("第三代的耳机颜色值------" + mEvent.result + "---" + mEvent.encodeHexStr);
         } else if ("0B 01 51 00 00".equals(mEvent.uuid)) {
         } else if ("0B 01 19 00 00".equals(mEvent.uuid)) {//音量
@@ -1824,7 +1829,6 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
             @Override
             public void run() {
                 cleardate();
-                sportTotal();
             }
         }, 2000);
     }
@@ -2118,8 +2122,8 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
 
     private void sportTotal() {
         // The page number is advanced before the request. The server's current value then
-        // overrides it on a non-empty answer, and an empty or failed answer still leaves it one
-        // page ahead.
+        // overrides it on a non-empty answer, an empty answer still leaves it one page ahead, and
+        // a failed answer steps it back.
         currentpage = currentpage + 1;
         Map<String, Object> paramsMap = new HashMap<>();
         // Requests use pageSize 10 and type 4 with the current sportMode text. pageIndex starts at
@@ -2136,7 +2140,8 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
 
             @Override
             public void onAfterFailure() {
-
+                currentpage = currentpage - 1;
+                smart_refresh.finishLoadMore();
             }
 
             @Override
@@ -2204,7 +2209,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
         if (currentList != null && currentList.size() > 0) {
 
             if (currentList != null) {
-                gradeRVAdapter.addAllData(currentList);
+                gradeRVAdapter.addAllData(sportResponseListPage);
             }
 
             // A page with fewer than currentPageSize (10) rows is the last one. For example, 7
