@@ -348,6 +348,8 @@ public class AddEquipmentsActivity extends BaseActivity {
                     // for the timer to finish.
                     if (equipmentListAdapter.getList() != null && equipmentListAdapter.getList().size() > 0) {
                         closeDialog();
+                        lvContent.setVisibility(View.VISIBLE);
+                        ll_no_data.setVisibility(View.GONE);
                         tv_shoudong_lianjie.setVisibility(View.VISIBLE);
                         tv_shoudong_lianjie_nodata.setVisibility(View.GONE);
                     }
