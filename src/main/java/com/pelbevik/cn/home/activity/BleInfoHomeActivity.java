@@ -49,7 +49,7 @@ public class BleInfoHomeActivity extends BaseActivity {
                     // Without a token the login screen opens, and returning false keeps the user
                     // tab unselected.
                     if (RetrofitUtil.isToken()) {
-                        vpContent.setCurrentItem(2, false);
+                        vpContent.setCurrentItem(3, false);
                     } else {
                         launchActivity(LoginActivity.class);
                         return false;
