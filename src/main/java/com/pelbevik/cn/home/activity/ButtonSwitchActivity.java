@@ -62,13 +62,18 @@ public class ButtonSwitchActivity extends BaseActivity implements View.OnClickLi
      * Main-looper handler, so queued writes run on the UI thread in the order they were posted.
      */
     Handler mUiHandler = new Handler(Looper.getMainLooper());
+    private boolean restoring;
 
     /**
-     * Queues a command string for the connected device after `delayed` ms. The device is read
+     * Queues a command string for the connected device after `delayed` ms, unless saved state is
+     * being restored. The device is read
      * again when the runnable runs, so a device that becomes null during the delay makes the write
      * a no-op.
      */
     private void setWirte(final String zhilin, long delayed) {
+        if (restoring) {
+            return;
+        }
         Runnable update = new Runnable() {
             @Override
             public void run() {
@@ -87,6 +92,9 @@ public class ButtonSwitchActivity extends BaseActivity implements View.OnClickLi
      * characteristic named by `uuid`. For example, "fa" becomes the single byte 0xFA.
      */
     private void setWirteThree(final String zhilin, final String uuid, long delayed) {
+        if (restoring) {
+            return;
+        }
         Runnable update = new Runnable() {
             @Override
             public void run() {
@@ -162,8 +170,8 @@ public class ButtonSwitchActivity extends BaseActivity implements View.OnClickLi
             setWirte("0B 01 10 00 00", 100 + 450 + 400);//按键力度
             setWirte("0B 01 4F 00 00", 100 + 450 + 400 + 200);//中英文
             // Listeners are attached before saved state is restored below. A restored checkbox
-            // that differs from its current state therefore fires its listener and sends the
-            // matching set command to the device.
+            // that differs from its current state therefore fires its listener, but no set
+            // command is sent to the device while restoring.
             cb_yuyin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -272,6 +280,7 @@ public class ButtonSwitchActivity extends BaseActivity implements View.OnClickLi
 
         // The saved state fills the UI before any device reply arrives. A later reply overwrites
         // both the view and the stored value.
+        restoring = true;
         Object object = SPUtils.getBeanParcel(this, "SP_Historical_Device");
         if (object != null && object instanceof HistoricalDeviceDataModel) {
             historicalDeviceModel = (HistoricalDeviceDataModel) object;
@@ -316,6 +325,7 @@ public class ButtonSwitchActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         }
+        restoring = false;
     }
 
     /**
