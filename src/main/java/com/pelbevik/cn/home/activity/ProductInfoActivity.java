@@ -103,7 +103,7 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
                 System.out.println("获取到当前连接上的蓝牙设备--modeName-" + accountModels.get(i).firmwareVersion);
                 // The first stored model whose name contains type is used. The loop stops at that
                 // entry.
-                if (accountModels.get(i).model.contains(type)) {  //判断单子机型
+                if (!type.isEmpty() && accountModels.get(i).model.contains(type)) {  //判断单子机型
                     versionBean = accountModels.get(i);
                     break;
                 }
@@ -132,6 +132,7 @@ public class ProductInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        mUiHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // This disconnects the device whenever it is connected at teardown, whether or not this
         // screen made the connection, then stops scanning and releases the view model.
