@@ -31,6 +31,7 @@ public class BleDevicesAdapter extends RecyclerView.Adapter<BleDevicesAdapter.My
     private double width;
     private double height;
     private Context context;
+    private BluetoothGatt mBluetoothGatt;
 
     public void setAddressString(String addressString) {
         this.addressString = addressString;
@@ -106,7 +107,7 @@ public class BleDevicesAdapter extends RecyclerView.Adapter<BleDevicesAdapter.My
         // index that is still to be visited.
         for (int i = 0; i < data.size() - 1; i++) {
             for (int j = data.size() - 1; j > i; j--) {
-                if (data.get(j).getName().equals(data.get(i).getName())) {
+                if (data.get(j).getName() != null && data.get(j).getName().equals(data.get(i).getName())) {
                     data.remove(data.get(j));
                 }
             }
@@ -177,10 +178,13 @@ public class BleDevicesAdapter extends RecyclerView.Adapter<BleDevicesAdapter.My
                     public void run() {
                         // TRANSPORT_LE and this connectGatt overload exist only from API 23 (M).
                         // Older versions use the transport-less overload.
+                        if (mBluetoothGatt != null) {
+                            mBluetoothGatt.close();
+                        }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            bluetoothLeDevice.connectGatt(context, false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
+                            mBluetoothGatt = bluetoothLeDevice.connectGatt(context, false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
                         } else {
-                            bluetoothLeDevice.connectGatt(context, false, mGattCallback);
+                            mBluetoothGatt = bluetoothLeDevice.connectGatt(context, false, mGattCallback);
                         }
                     }
                 });
@@ -241,8 +245,8 @@ public class BleDevicesAdapter extends RecyclerView.Adapter<BleDevicesAdapter.My
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             System.out.println("设备链接的--------status-" + status);
-            // This calls gatt.connect() as well as logging its result.
-            System.out.println("设备链接的--------gatt.connect()-" + gatt.connect());
+            // This logs the gatt client.
+            System.out.println("设备链接的--------gatt-" + gatt);
             System.out.println("设备链接的--------newState-" + newState + "--gatt=" + BluetoothProfile.STATE_CONNECTED);
 
         }
