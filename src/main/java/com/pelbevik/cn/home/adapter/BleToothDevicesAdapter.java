@@ -150,7 +150,9 @@ public class BleToothDevicesAdapter extends RecyclerView.Adapter<BleToothDevices
                 // that only have an address still match.
                 if (deviceDataModel.device.getAddress().equals(dataModel.address)) {
                     // Move the known device to the top, keeping its stored image and battery level
-                    deviceDataModel.device = dataModel.device;
+                    if (dataModel.device != null) {
+                        deviceDataModel.device = dataModel.device;
+                    }
                     deviceDataModel.imageUrl = dataModel.imageUrl;
                     deviceDataModel.electricQuantity = dataModel.electricQuantity + "";
                     data.remove(i);
