@@ -132,7 +132,7 @@ public class MyGradeRVAdapterNew extends RecyclerView.Adapter<MyGradeRVAdapterNe
                     holder.img_pb.setVisibility(View.GONE);
                 } else if (0 < data.get(position).targetEnergyConsumption && data.get(position).targetEnergyConsumption <= data.get(position).energyConsumption) {
                     holder.img_pb.setVisibility(View.GONE);
-                } else if (TextUtils.isEmpty(data.get(position).targetDuration)) {
+                } else if (TextUtils.isEmpty(data.get(position).targetDuration) || TextUtils.isEmpty(data.get(position).duration)) {
                     holder.img_pb.setVisibility(View.GONE);
                 } else if (Double.parseDouble(data.get(position).targetDuration) <= Double.parseDouble(data.get(position).duration)) {
                     holder.img_pb.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class MyGradeRVAdapterNew extends RecyclerView.Adapter<MyGradeRVAdapterNe
             holder.tv_licheng.setText(decimalFormat.format((double) Math.round(data.get(position).distance / 1000.0 * 100.0) / 100) + context.getString(R.string.km));
             holder.tv_shichang_title.setText(context.getResources().getString(R.string.trainingprogram_create_runningdata_duration));
 
-            if (data.get(position).averagePace.equals("null")||TextUtils.isEmpty(data.get(position).averageHeartRate)){
+            if (TextUtils.isEmpty(data.get(position).averagePace)||data.get(position).averagePace.equals("null")){
                 holder.tv_peisu.setText("--");
             }else {
                 holder.tv_peisu.setText(data.get(position).averagePace);
