@@ -177,7 +177,7 @@ public class MyGradeRVAdapterPageNew extends RecyclerView.Adapter<MyGradeRVAdapt
             // km string.
             holder.tv_licheng.setText(decimalFormat.format((double) Math.round(data.get(position).distance / 1000.0 * 100.0) / 100) + context.getString(R.string.km));
             holder.tv_shichang_title.setText(context.getResources().getString(R.string.trainingprogram_create_runningdata_duration));
-            if (data.get(position).averagePace.equals("null")||TextUtils.isEmpty(data.get(position).averageHeartRate)){
+            if (data.get(position).averagePace.equals("null")||TextUtils.isEmpty(data.get(position).averagePace)){
                 holder.tv_peisu.setText("--");
             }else {
                 holder.tv_peisu.setText(data.get(position).averagePace);
