@@ -368,7 +368,7 @@ public class BleInfoHomeFragmentRunSe extends BaseLazyFragment implements View.O
         List<FirmwareVersionBean.DataBean> list = SPUtils.getFirmwareVersionList(getActivity());
         // The first matching pattern wins, so order matters. "M2" must equal the name exactly, so
         // a name like "M2P" falls through to the Run Air+ branch. When nothing matches, modeName
-        // stays empty. contains("") is true for every model, so the first firmware entry is taken.
+        // stays empty, and no firmware entry is taken.
         if (name.contains("M1") || name.contains("MOJO1")) {
             modeName = "MOJO1";
         } else if (name.equals("M2") || name.contains("MOJO2")) {
@@ -383,7 +383,7 @@ public class BleInfoHomeFragmentRunSe extends BaseLazyFragment implements View.O
             modeName = "MJ_MP003";
         }
 
-        if (list != null && list.size() > 0) {
+        if (list != null && list.size() > 0 && !TextUtils.isEmpty(modeName)) {
             for (int i = 0; i < list.size(); i++) {
                 System.out.println("获取到当前连接上的蓝牙设备--modeName-" + list.get(i).firmwareVersion);
                 if (list.get(i).model.contains(modeName)) {
@@ -1500,7 +1500,7 @@ public class BleInfoHomeFragmentRunSe extends BaseLazyFragment implements View.O
             } else if (name.contains("RE") || name.contains("MJ_MP003") || name.contains("HaptiFit Terra") || name.contains("HT")) {
                 modeNameNew = "MJ_MP003";
             }
-            if (list != null && list.size() > 0) {
+            if (list != null && list.size() > 0 && !TextUtils.isEmpty(modeNameNew)) {
                 for (int i = 0; i < list.size(); i++) {
                     System.out.println("获取到当前连接上的蓝牙设备--modeName-" + list.get(i).firmwareVersion);
                     if (list.get(i).model.contains(modeNameNew)) {
