@@ -46,6 +46,7 @@ public class DownLoadFileUtil {
                     }
                 } catch (IOException e) {
                     Log.e(TAG, "save " + url + ": " + e.getMessage());
+                    file.delete();
                     return;
                 }
                 if (onSaved != null) {
