@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class ClassicsFooterView extends ClassicsFooter {
     private RefreshState mCurrentState;
+    private boolean mCustomText;
     
     public ClassicsFooterView(Context context) {
         super(context);
@@ -25,6 +26,7 @@ public class ClassicsFooterView extends ClassicsFooter {
         this.mTextLoading = loading;
         this.mTextFinish = finish;
         this.mTextNothing = nothing;
+        mCustomText = true;
         
         updateFooterText();
     }
@@ -53,22 +55,26 @@ public class ClassicsFooterView extends ClassicsFooter {
         
         switch (mCurrentState) {
             case PullUpToLoad:
-                mTitleText.setText(getResources().getString(R.string.activitydata_pullTips));
+                mTitleText.setText(pickText(mTextPulling, R.string.activitydata_pullTips));
                 break;
             case ReleaseToLoad:
-                mTitleText.setText(getResources().getString(R.string.activitydata_loading));
+                mTitleText.setText(pickText(mTextRelease, R.string.activitydata_loading));
                 break;
             case Loading:
             case LoadReleased:
-                mTitleText.setText(getResources().getString(R.string.activitydata_loading));
+                mTitleText.setText(pickText(mTextLoading, R.string.activitydata_loading));
                 break;
             case LoadFinish:
-                mTitleText.setText(getResources().getString(R.string.activitydata_noMoreDate));
+                mTitleText.setText(pickText(mTextFinish, R.string.activitydata_noMoreDate));
                 break;
             default:
-                mTitleText.setText(getResources().getString(R.string.activitydata_noMoreDate));
+                mTitleText.setText(pickText(mTextNothing, R.string.activitydata_noMoreDate));
                 break;
         }
         
+    }
+
+    private String pickText(String custom, int resId) {
+        return mCustomText ? custom : getResources().getString(resId);
     }
 }
