@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.FieldMap;
+import retrofit2.http.QueryMap;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.HeaderMap;
@@ -18,7 +18,7 @@ public interface GetRequest
     @GET
     Call<ResponseBody> getForm(  @HeaderMap Map<String,String> headers,
                                        @Url String Url,
-                                       @FieldMap Map<String,Object> mapField);
+                                       @QueryMap Map<String,Object> mapField);
 
     @HTTP(method = "GET", hasBody = true)
     Call<ResponseBody> getJson(  @HeaderMap Map<String,String> headers,
