@@ -13,6 +13,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.Url;
 
 public interface PostRequest
@@ -44,6 +45,6 @@ public interface PostRequest
     @POST
     Call<ResponseBody> postStream(  @HeaderMap Map<String,String> headers,
                                     @Url String url,
-                                    @FieldMap Map<String, Object> map,
+                                    @PartMap Map<String, Object> map,
                                     @Part("file") RequestBody file);
 }
