@@ -36,7 +36,9 @@ public class ResultUtil {
 
         if(null != baseReultBean){
             if(baseReultBean.code == Constant.Token_No_Code){
-                if(topLoginActivity.equals(getTopActivity())){
+                String topActivity = getTopActivity();
+                if(topLoginActivity.equals(topActivity) || LoginActivity.class.getName().equals(topActivity)
+                        || EmailLoginActivity.class.getName().equals(topActivity)){
                     return;
                 }
                 AppManager.getInstance().finishAllActivity();
@@ -77,9 +79,9 @@ public class ResultUtil {
         String topActivityClassName = "";
         Context context = AppApplication.getApplication().getApplicationContext();
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> runningTaskInfoList = manager.getRunningTasks(0);
+        List<ActivityManager.RunningTaskInfo> runningTaskInfoList = manager.getRunningTasks(1);
         if (runningTaskInfoList != null && !runningTaskInfoList.isEmpty()) {
-            topActivityClassName = runningTaskInfoList.get(1).topActivity.getClassName();
+            topActivityClassName = runningTaskInfoList.get(0).topActivity.getClassName();
         }
         return topActivityClassName;
     }
