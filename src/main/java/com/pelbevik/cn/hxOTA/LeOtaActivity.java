@@ -29,6 +29,7 @@ public class LeOtaActivity extends OtaActivity {
 
     private BluetoothGatt mGatt;
     private BluetoothGattCharacteristic mOtaCharacteristic;
+    private final Object mGattLock = new Object();
 
     private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
         @Override
@@ -36,10 +37,12 @@ public class LeOtaActivity extends OtaActivity {
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 gatt.requestMtu(512);
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                gatt.close();
-                if (gatt == mGatt) {
-                    mGatt = null;
-                    mOtaCharacteristic = null;
+                synchronized (mGattLock) {
+                    if (gatt == mGatt) {
+                        mGatt = null;
+                        mOtaCharacteristic = null;
+                    }
+                    gatt.close();
                 }
                 onConnectionStateChanged(false);
             }
@@ -140,11 +143,13 @@ public class LeOtaActivity extends OtaActivity {
 
     @Override
     protected boolean sendData(byte[] data) {
-        if (mExit || mGatt == null || mOtaCharacteristic == null) {
-            return false;
+        synchronized (mGattLock) {
+            if (mExit || mGatt == null || mOtaCharacteristic == null) {
+                return false;
+            }
+            mOtaCharacteristic.setValue(data);
+            return mGatt.writeCharacteristic(mOtaCharacteristic);
         }
-        mOtaCharacteristic.setValue(data);
-        return mGatt.writeCharacteristic(mOtaCharacteristic);
     }
 
     /** Frames go one at a time: the next follows once the headset took the last one. */
