@@ -191,9 +191,10 @@ public class JLBoolthService extends Service {
      * it, it connects and opens the page on success.
      */
     void info(Context context,BleScanMessage message, BluetoothDevice device){
-        BluetoothDevice mainDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(message.getEdrAddr());
+        String edrAddr = message.getEdrAddr();
+        BluetoothDevice mainDevice = BluetoothAdapter.checkBluetoothAddress(edrAddr) ? BluetoothAdapter.getDefaultAdapter().getRemoteDevice(edrAddr) : null;
         boolean isConnected = BluetoothHelper.getInstance().isConnectedDevice(device);
-        if(!isConnected){
+        if(!isConnected && mainDevice != null){
             isConnected = BluetoothHelper.getInstance().isConnectedDevice(mainDevice);
         }
 
@@ -226,6 +227,7 @@ public class JLBoolthService extends Service {
                             case 1:
                                 Bundle bundle = new Bundle();
                                 JL_Log.e("sen","============ 跳转到设置页面==========");
+                                BluetoothHelper.getInstance().unregisterBTEventCallback(this);
                                 if (isFastDoubleClick()) {
                                     return;
                                 }
@@ -237,7 +239,6 @@ public class JLBoolthService extends Service {
                                 intent.putExtra("fragment_tag", "DeviceSettingsFragment");
                                 intent.putExtra("fragment_bundle", bundle);
                                 activity.startActivityForResult(intent, 6537);
-                                BluetoothHelper.getInstance().unregisterBTEventCallback(this);
                                 break;
                             // Status 2 drops the listener without opening any page.
                             case 2:
