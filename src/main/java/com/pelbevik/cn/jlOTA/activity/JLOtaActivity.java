@@ -305,7 +305,8 @@ public class JLOtaActivity extends BaseActivity implements View.OnClickListener,
         // 设置 Observer 来监听 MediatorLiveData 的变化
         viewModel.getDeviceConnectionMLD().observe(this, connedDevice -> {
             Log.i(TAG, "initView: " + connedDevice);
-            // Connection state 1 starts the 1-second polling loop. Only customDestroy removes it.
+            // Connection state 1 starts the 1-second polling loop. It ends once the OTA is started,
+            // or when customDestroy removes it.
             if (connedDevice.getState() == 1) {
                 //开始检测升级了
                 mOtaHandler.post(runnable);
@@ -926,7 +927,7 @@ public class JLOtaActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Polls every 1000 ms on the main looper. It starts the OTA once device info is available and
-     * no OTA is running. It reschedules itself either way until customDestroy removes it.
+     * no OTA is running, then stops; otherwise it reschedules itself until customDestroy removes it.
      */
     Runnable runnable  = new Runnable(){
         @Override
@@ -937,6 +938,7 @@ public class JLOtaActivity extends BaseActivity implements View.OnClickListener,
                 if (!otaViewModel.isOTA()) {
                     otaViewModel.startOTA(filePath);
                     Log.i("获取到当前连接上的蓝牙设备--modeName---", "run: "+filePath);
+                    return;
                 }
             }
             mOtaHandler.postDelayed(this, 1000); // 每隔 1 秒执行一次任务
