@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         // Realm must be initialised before getDefaultInstance is called.
         Realm.init(this);
-        Realm.getDefaultInstance();
+        Realm.getDefaultInstance().close();
         tvPasswordLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
