@@ -222,7 +222,7 @@ public class AbroadLoginRegisterActivity extends BaseActivity implements View.On
     }
 
     private void handleSignInResult(GoogleSignInResult result) {
-        if (result.isSuccess()) {
+        if (result != null && result.isSuccess()) {
             Map<String, Object> map = new HashMap<>();
             GoogleSignInAccount googleSignInAccount = result.getSignInAccount();
             map.put("thirdPartyUserId", googleSignInAccount.getId());
