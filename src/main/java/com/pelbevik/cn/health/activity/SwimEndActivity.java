@@ -227,13 +227,6 @@ public class SwimEndActivity  extends BaseActivity implements View.OnClickListen
         String fileName=currentUserId+"_"+dataTime+"_SportData.txt";
 
         //上传运动数据文件,成功后再提交运动记录
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ossUtils.uploadFile(fileName,Constant.SportJsonPath+Constant.SportJsonFileName);
-            }
-        }).start();
-
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String url) {
@@ -257,6 +250,13 @@ public class SwimEndActivity  extends BaseActivity implements View.OnClickListen
                 ToastUtils.showToast(""+error);
             }
         });
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ossUtils.uploadFile(fileName,Constant.SportJsonPath+Constant.SportJsonFileName);
+            }
+        }).start();
     }
 
     /**

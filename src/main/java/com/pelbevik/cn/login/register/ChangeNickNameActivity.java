@@ -236,25 +236,24 @@ public class ChangeNickNameActivity extends BaseActivity implements View.OnClick
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         String path = null;
         if (cursor != null) {
-            cursor.moveToFirst();
-            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (cursor.moveToFirst() && index >= 0) {
+                path = cursor.getString(index);
+            }
             cursor.close();
         }
         return path;
     }
     private void upImage(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
         // The object name is the current time in milliseconds plus a fixed suffix, for example
         // 123456789_user_head.jpg. Uploads made in different milliseconds therefore get different
         // keys.
         name = System.currentTimeMillis()+"";
         name = name+"_user_head.jpg";
         //上传OSS
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                ossUtils.uploadFile(name,path);
-            }
-        }).start();
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String objectName) {
@@ -280,6 +279,12 @@ public class ChangeNickNameActivity extends BaseActivity implements View.OnClick
             }
 
         });
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                ossUtils.uploadFile(name,path);
+            }
+        }).start();
     }
     /**
      * Adds the stored user id to the map and posts it as JSON. On success, the returned profile
