@@ -486,6 +486,7 @@ public class NotLoginScanActivity extends BaseActivity {
             // instance even if several success events arrive. A delay of 0 defers the launch until
             // after this event handler returns.
             if (isSuoceHome && Online) {
+                Online = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -675,7 +676,9 @@ public class NotLoginScanActivity extends BaseActivity {
     private void initLocationOption() {
         try {
             //初始化client
-            mLocationClient = new AMapLocationClient(getActivity());
+            if (mLocationClient == null) {
+                mLocationClient = new AMapLocationClient(getActivity());
+            }
         } catch (Exception e) {
 
         }
