@@ -274,9 +274,11 @@ public class PersonalInfoRegisterActivity extends BaseActivity implements View.O
                             launchActivity(SelectExerciseActivity.class);
                         } else {
                             launchActivity(MainActivity.class);
+                            finish();
                         }
                     } else {
                         launchActivity(MainActivity.class);
+                        finish();
                     }
                 } else {
                     finish();
