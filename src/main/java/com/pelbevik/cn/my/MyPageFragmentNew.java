@@ -193,8 +193,8 @@ public class MyPageFragmentNew extends BaseLazyFragment implements View.OnClickL
         ll_name.setOnClickListener(this);
         // This writes to img_erji_bg and img_haptifit, so it must come after both lookups.
         initHistorical();
-        // This guarantees a Boolean tag before setAiPlanData runs. Some paths there never set the
-        // tag, and onClick unboxes it with a cast, which would throw on null.
+        // This guarantees a Boolean tag before setAiPlanData runs. onClick unboxes the tag with a
+        // cast, which would throw on null.
         tv_plan.setTag(false);
         setAiPlanData();
     }
@@ -315,6 +315,7 @@ public class MyPageFragmentNew extends BaseLazyFragment implements View.OnClickL
                 tv_plan.setText("");
             } else {
                 //筛选出训练日期
+                tv_plan.setTag(false);
                 if (aiPlanBean.aiCoachClassList != null) {
                     for (int i = 0; i < aiPlanBean.aiCoachClassList.size(); i++) {
                         AiCoachClassItemBean itemBean = aiPlanBean.aiCoachClassList.get(i);
