@@ -168,8 +168,9 @@ public class AboutAppActivity extends BaseActivity implements View.OnClickListen
         RetrofitUtil.getInstance().sendPostRequestJson(Constant.whetherUpgrade, dataMap, WhetherUpgradeBean.class, new RetrofitUtil.AbstractResultHandler<WhetherUpgradeBean>(getActivity()) {
             @Override
             public void onResult(WhetherUpgradeBean data1) {
-                // A null body or null data is dropped silently, so the user sees no toast at all.
-                if (data1 == null || data1.data == null) {
+                // A null body, or a success reply with null data, is dropped silently, so the user
+                // sees no toast at all.
+                if (data1 == null || (data1.data == null && data1.code == Constant.Success_Code)) {
                     return;
                 }
 
