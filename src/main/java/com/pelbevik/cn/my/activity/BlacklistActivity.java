@@ -166,9 +166,9 @@ public class BlacklistActivity extends BaseActivity     {
                 if (bean == null) return;
                 if (bean.code == Constant.Success_Code) {
                     ToastUtils.showToast(getString(R.string.yichu_chenggong));
-                    // This drops the row at the position given by the item click, and the full
-                    // notify redraws the list.
-                    mList.remove(pos);
+                    // This drops the clicked item from the list, and the full notify redraws the
+                    // list.
+                    mList.remove(itemBean);
                     recyclerViewAdapter.notifyDataSetChanged();
                     // Removing the last entry swaps the list out for the empty-state view.
                     if(mList==null||mList.size()==0){
@@ -188,6 +188,7 @@ public class BlacklistActivity extends BaseActivity     {
     }
     private void request() {
         Map<String,Object> params = new HashMap<>(16);
+        final int requestedPage = pageIndex;
         params.put("pageIndex",pageIndex);
         params.put("pageSize", Constant.pageSize);
         if(!TextUtils.isEmpty(username)){
@@ -231,6 +232,7 @@ public class BlacklistActivity extends BaseActivity     {
                         refreshLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
                     // The concatenation always passes a String, even when msg is null.
                     ToastUtils.showToast(bean.msg + "");
                 }
@@ -238,6 +240,7 @@ public class BlacklistActivity extends BaseActivity     {
 
             @Override
             public void onAfterFailure() {
+                if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
                 refreshLayoutClose();
             }
         });

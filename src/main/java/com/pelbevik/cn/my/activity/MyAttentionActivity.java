@@ -168,6 +168,7 @@ public class MyAttentionActivity extends BaseActivity {
      */
     private void request() {
         Map<String, Object> pram = new HashMap<>(16);
+        final int requestedPage = pageIndex;
         pram.put("pageIndex", pageIndex);
         pram.put("pageSize", Constant.pageSize);
         pram.put("type", 0);
@@ -218,6 +219,7 @@ public class MyAttentionActivity extends BaseActivity {
                         refreshLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
                     // Concatenating with "" turns a null msg into the text "null" instead of
                     // throwing.
                     ToastUtils.showToast(bean.msg + "");
@@ -226,6 +228,7 @@ public class MyAttentionActivity extends BaseActivity {
 
             @Override
             public void onAfterFailure() {
+                if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
                 refreshLayoutClose();
             }
         });

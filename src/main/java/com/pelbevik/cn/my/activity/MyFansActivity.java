@@ -180,6 +180,7 @@ public class MyFansActivity extends BaseActivity {
      */
     private void request() {
         Map<String, Object> pram = new HashMap<>(16);
+        final int requestedPage = pageIndex;
         pram.put("pageIndex", pageIndex);
         pram.put("pageSize", Constant.pageSize);
         pram.put("type", 1);
@@ -227,12 +228,14 @@ public class MyFansActivity extends BaseActivity {
                         refreshLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
                     ToastUtils.showToast(bean.msg + "");
                 }
             }
 
             @Override
             public void onAfterFailure() {
+                if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
                 refreshLayoutClose();
             }
         });
