@@ -130,7 +130,10 @@ public class ClassAppealRecordActivity extends BaseActivity{
                 // The indicators are closed first, so a null bean or an error code still stops
                 // them.
                 refreshLayoutClose();
-                if (bean == null) return;
+                if (bean == null) {
+                    if (pageIndex > 1) pageIndex--;
+                    return;
+                }
                 if (bean.code == Constant.Success_Code) {
                     // Page 1 replaces the list and later pages would append to it.
                     if (pageIndex == 1) {
@@ -156,12 +159,14 @@ public class ClassAppealRecordActivity extends BaseActivity{
                         refreshLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (pageIndex > 1) pageIndex--;
                     ToastUtils.showToast(bean.msg + "");
                 }
             }
 
             @Override
             public void onAfterFailure() {
+                if (pageIndex > 1) pageIndex--;
                 refreshLayoutClose();
             }
         });
