@@ -201,15 +201,7 @@ public class ClassAppealSubmitActivity extends BaseActivity implements View.OnCl
         if (null != pathStr && pathStr.length > 0) {
             name = pathStr[pathStr.length - 1];
         }
-        // The upload runs off the main thread so the UI thread does not wait on it.
-        new Thread(new Runnable() {
-
-            @Override
-            public void run() {
-                ossUtils.upLoadMultipleFile(name, path);
-            }
-        }).start();
-
+        final String objectName = name;
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(final String url) {
@@ -227,9 +219,23 @@ public class ClassAppealSubmitActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onUpLoadFail(String message) {
-
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast("" + message);
+                    }
+                });
             }
         });
+
+        // The upload runs off the main thread so the UI thread does not wait on it.
+        new Thread(new Runnable() {
+
+            @Override
+            public void run() {
+                ossUtils.upLoadMultipleFile(objectName, path);
+            }
+        }).start();
     }
 
     @Override
