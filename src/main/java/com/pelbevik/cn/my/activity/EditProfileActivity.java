@@ -347,33 +347,26 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         // The suffix follows isSetUserHead, e.g. "<millis>_user_head.jpg" or
         // "<millis>_user_bg.jpg".
         name = "" + System.currentTimeMillis();
+        final boolean uploadingHead = isSetUserHead;
         if (isSetUserHead) {
 
             name += "_user_head.jpg";
         } else {
             name += "_user_bg.jpg";
         }
-        new Thread(new Runnable() {
-
-            @Override
-            public void run() {
-                ossUtils.uploadFile(name, path);
-            }
-        }).start();
-
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(final String url) {
                 if (url == null) {
                     return;
                 }
-                // The UI thread reads isSetUserHead when the URL arrives to decide which key the
-                // URL goes under.
+                // The UI thread uses the isSetUserHead value taken when the upload started to
+                // decide which key the URL goes under.
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Map<String, Object> params = new HashMap<>(16);
-                        if (isSetUserHead) {
+                        if (uploadingHead) {
                             params.put("head", url);
                         } else {
                             params.put("backImage", url);
@@ -389,6 +382,13 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 ToastUtils.showToast("" + message);
             }
         });
+        new Thread(new Runnable() {
+
+            @Override
+            public void run() {
+                ossUtils.uploadFile(name, path);
+            }
+        }).start();
     }
 
     private void updateUserInfo(Map<String, Object> params) {
