@@ -99,6 +99,9 @@ public class FeedbackRecordActivity extends BaseActivity {
                 // or the server reports an error.
                 refreshLayoutClose();
                 if (bean == null) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     return;
                 }
                 if (bean.code == Constant.Success_Code) {
@@ -132,12 +135,18 @@ public class FeedbackRecordActivity extends BaseActivity {
                     // Concatenating with "" always yields a String, so a null msg shows as the
                     // text "null".
                     ToastUtils.showToast(bean.msg + "");
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                 }
             }
 
             @Override
             public void onAfterFailure() {
                 refreshLayoutClose();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
