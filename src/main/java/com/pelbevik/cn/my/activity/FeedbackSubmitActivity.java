@@ -239,13 +239,12 @@ public class FeedbackSubmitActivity extends BaseActivity implements View.OnClick
                 ossUtils.upLoadMultipleFile(name, pathLog);
             }
         });
-        th.start();
-
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String url) {
-                // Submission continues only when the upload returns a non-null URL.
+                // Without a URL the feedback is submitted without the log.
                 if (url == null) {
+                    submit();
                     return;
                 }
 
@@ -256,9 +255,10 @@ public class FeedbackSubmitActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onUpLoadFail(String fail) {
-
+                submit();
             }
         });
+        th.start();
     }
 
     private void upImage(String path) {
@@ -278,8 +278,6 @@ public class FeedbackSubmitActivity extends BaseActivity implements View.OnClick
                 ossUtils.upLoadMultipleFile(name, path);
             }
         });
-        th.start();
-
         ossUtils.setUpLoadListener(new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String url) {
@@ -301,9 +299,15 @@ public class FeedbackSubmitActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onUpLoadFail(String fail) {
-
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast("" + fail);
+                    }
+                });
             }
         });
+        th.start();
     }
 
 
@@ -339,9 +343,12 @@ public class FeedbackSubmitActivity extends BaseActivity implements View.OnClick
 
         String path = null;
         if (cursor != null) {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            path = cursor.getString(idx);
+            if (cursor.moveToFirst()) {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (idx >= 0) {
+                    path = cursor.getString(idx);
+                }
+            }
             cursor.close();
         }
 
