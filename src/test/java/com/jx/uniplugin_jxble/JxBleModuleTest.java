@@ -162,4 +162,25 @@ public class JxBleModuleTest {
         byte[] check = headset.best.frames.stream().filter(f -> (f[0] & 0xff) != 0x86).skip(1).findFirst().get();
         assertEquals("8c42455354", com.jx.uniplugin_jxble.ble.utils.ArrayUtil.toHex(Arrays.copyOf(check, 5)));
     }
+
+    @Test
+    public void aSecondOtaOnTheSameLinkSendsTheImageAgain() throws Exception {
+        FakeOtaDevice headset = new FakeOtaDevice(ADDRESS, "Headset", 200);
+        module.ConnectDevice(device(ADDRESS), new HostCallback("ConnectDevice"));
+        headset.acceptConnection();
+        shadowOf(Looper.getMainLooper()).idle();
+        File file = new File(app.getFilesDir(), "fw.bin");
+        Files.write(file.toPath(), new byte[1028]);
+        JSONObject path = new JSONObject();
+        path.put("path", file.getPath());
+        HostCallback first = new HostCallback("startOtaUpdate");
+        module.startOtaUpdate(path, first);
+        FakeOtaDevice.runUntil(() -> first.answers.size() == 6);
+
+        HostCallback second = new HostCallback("startOtaUpdate");
+        module.startOtaUpdate(path, second);
+        FakeOtaDevice.runUntil(() -> second.answers.size() == 6);
+        assertEquals("complete", second.answer(4).getString("msg"));
+        assertEquals(2048, headset.best.image.size());
+    }
 }

@@ -168,6 +168,16 @@ final class Community {
         return gate;
     }
 
+    /** Drops the app's next request to this path, as a lost connection does. */
+    void failOnce(String path) {
+        AtomicBoolean failed = new AtomicBoolean();
+        held.add(new CountDownLatch(0));
+        setClient(RetrofitUtil.getClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(path) && failed.compareAndSet(false, true)) throw new IOException("dropped");
+            return chain.proceed(chain.request());
+        }).build());
+    }
+
     private void setClient(OkHttpClient client) {
         try {
             Field f = RetrofitUtil.class.getDeclaredField("client");

@@ -125,6 +125,21 @@ public class FindFeedTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        open();
+        RecyclerView sameCity = feed(0);
+        waitFor(() -> sameCity.getAdapter().getItemCount() == 10);
+        View srl = find.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.srl);
+        c.failOnce(Constant.dynamicReleaseSee);
+        for (int i = 0; i < 6 && sameCity.getAdapter().getItemCount() < 12; i++) {
+            swipeUp(srl);
+            settle();
+        }
+        waitFor(() -> sameCity.getAdapter().getItemCount() == 12);
+        assertEquals("Lake lap 1", content(sameCity, 11));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void theFirstTouchesOnAFeedWhoseTopicsCameLastWork() {
         // The hot topics come after the posts; the encounters (which add the header too) not before the end.

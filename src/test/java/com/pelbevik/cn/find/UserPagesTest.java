@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
@@ -96,6 +97,19 @@ public class UserPagesTest {
         follow.performClick();
         waitFor(() -> string(R.string.guanzhu).equals(follow.getText().toString()));
         assertNull(c.stored("black", "blockedUserId", lee.id));
+    }
+
+    @Test
+    public void followingFromTheLikedTabStaysOnTheLikedTab() {
+        OthersPageActivity page = page(lee);
+        TextView follow = page.findViewById(R.id.tv_guanzhu);
+        waitFor(() -> "Lee".equals(((TextView) page.findViewById(R.id.tv_name)).getText().toString()));
+        page.findViewById(R.id.ll_zanguo_line).performClick();
+        follow.performClick();
+        waitFor(() -> string(R.string.yiguanzhu).equals(follow.getText().toString()));
+        settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_zanguo_line).getVisibility());
+        assertEquals(1, ((ViewPager2) page.findViewById(R.id.viewpager2)).getCurrentItem());
     }
 
     @Test

@@ -78,4 +78,19 @@ public class HeartRateTest extends HealthTestBase {
         assertEquals(60, low, 0.01);
         assertEquals(120, high, 0.01);
     }
+
+    @Test
+    public void aPacketWithoutAReadingKeepsTheLowestRate() throws Exception {
+        HeartRateDetectionActivity measure = open(HeartRateDetectionActivity.class);
+        measure.findViewById(R.id.tv_kaishi).performClick();
+        settle();
+        // now 90, then a packet with no reading (255), then 100
+        headset.notifyFrame(0x17, "5a50");
+        headset.notifyFrame(0x17, "ff50");
+        headset.notifyFrame(0x17, "6450");
+        idleFor(180_000);
+        waitFor(() -> rows("rate").size() == 1);
+        assertEquals(90, rows("rate").get(0).get("minHeartRate").getAsInt());
+        assertEquals(100, rows("rate").get(0).get("maxHeartRate").getAsInt());
+    }
 }

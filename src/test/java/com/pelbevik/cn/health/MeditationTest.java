@@ -107,4 +107,16 @@ public class MeditationTest extends HealthTestBase {
         waitFor(() -> text(detail, R.id.tv_fenzhong).equals("01:00"));
         waitFor(() -> !text(detail, R.id.tv_pjxl).isEmpty());
     }
+
+    @Test
+    public void aSessionWithATrackOfUnknownLengthCanBeLeft() throws Exception {
+        MusicModeItemBean track = new MusicModeItemBean();
+        track.name = "Rain";
+        MeditationStartActivity session = open(new Intent(app, MeditationStartActivity.class)
+                .putExtra(MeditationStartActivity.Bean_Pram, track));
+        session.findViewById(R.id.tv_back).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(session.isFinishing());
+    }
 }

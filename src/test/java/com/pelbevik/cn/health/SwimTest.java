@@ -94,6 +94,9 @@ public class SwimTest extends HealthTestBase {
         waitFor(() -> text(detail, R.id.tv_gongli_conetnt).startsWith("3"));
         assertEquals(3, ((LinearLayout) detail.findViewById(R.id.ll_peisu_info)).getChildCount());
         assertEquals("150", text(detail, R.id.tv_zdxl));
+        // the fastest lap is the third, of 50 s
+        View third = ((LinearLayout) detail.findViewById(R.id.ll_peisu_info)).getChildAt(2);
+        assertEquals(View.VISIBLE, third.findViewById(R.id.tv_zuikai).getVisibility());
     }
 
     @Test

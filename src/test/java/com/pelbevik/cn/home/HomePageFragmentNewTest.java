@@ -105,6 +105,31 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         assertEquals(run.get("id").getAsString(), end.getStringExtra("Id_Pram"));
     }
 
+    @Test
+    public void comingBackToTheAppKeepsTheHeadsetPageThatIsShowing() throws Exception {
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:22", "HT", "0201");
+        HistoricalDeviceDataModel known = new HistoricalDeviceDataModel();
+        known.name = headset.name;
+        known.address = headset.address;
+        known.device = headset.device();
+        SPUtils.putBean(app, "SP_Historical_Device", known);
+        SPUtils.setSaveHistoricalDevice(app, known);
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = open(screen);
+        headset.run(500);
+        androidx.fragment.app.Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.fl_content_main);
+        assertTrue(page != null);
+        // the user looks at another app twice and comes back; the profile is asked for again each time
+        for (int i = 0; i < 2; i++) {
+            screen.pause().stop().restart().start().resume();
+            for (int t = 0; t < 50; t++) {
+                Thread.sleep(10);
+                headset.run(50);
+            }
+        }
+        assertTrue(page == main.getSupportFragmentManager().findFragmentById(R.id.fl_content_main));
+    }
+
     private JsonObject sport(String mode) {
         for (JsonObject row : server.rows("sport")) {
             if (mode.equals(row.get("sportMode").getAsString())) {

@@ -2,6 +2,7 @@ package com.pelbevik.cn.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +108,18 @@ public class RetrofitUtilTest {
         assertEquals("", SPUtils.getCurrentUserId());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("com.pelbevik.cn.login.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredTokenOnTheLoginScreenLeavesThatScreenOpen() throws Exception {
+        SPUtils.putString(app, "SP_Token", "expired");
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, "com.pelbevik.cn.login.LoginActivity");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+
+        UserInfoBean info = request(String.format(Constant.userInfo, "7"), null, UserInfoBean.class);
+
+        assertEquals(Constant.Token_No_Code, info.code);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

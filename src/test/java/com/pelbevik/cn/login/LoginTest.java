@@ -16,6 +16,8 @@ import com.pelbevik.cn.AppApplication;
 import com.pelbevik.cn.MainActivity;
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.event.EventBusUtil;
+import com.pelbevik.cn.event.login.WeChatOpenIdEvent;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
 import com.pelbevik.cn.login.activity.BindEmailActivity;
@@ -130,6 +132,14 @@ public class LoginTest extends AccountTestBase {
         agree(byMail);
         tap(byMail, R.id.tv_login);
         loggedInAndMainOpened(byMail);
+    }
+
+    @Test
+    public void aWeChatAccountWithoutAPhoneIsAskedToBindOne() throws Exception {
+        PasswordLoginActivity login = open(PasswordLoginActivity.class);
+        EventBusUtil.sendEvent(new WeChatOpenIdEvent("wx-no-phone"));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(BindPhoneActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test

@@ -156,7 +156,30 @@ public class SignUpTest extends AccountTestBase {
         assertTrue(!again.isFinishing());
     }
 
-    /** The phone's picture store: one picture, a small file. */
+    @Test
+    public void skippingBodyDataWithoutAHeadsetOpensMainAndClosesTheStep() throws Exception {
+        signIn("g-skip");
+        Activity body = open(PersonalInfoRegisterActivity.class, new Intent(app, PersonalInfoRegisterActivity.class)
+                .putExtra(PersonalInfoRegisterActivity.Edit_Pram, false));
+        tap(body, R.id.tv_tiaoguo);
+        assertEquals(MainActivity.class.getName(), next(body).getComponent().getClassName());
+        assertTrue(body.isFinishing());
+    }
+
+    @Test
+    public void aPickedPictureWithoutAFilePathIsSkipped() throws Exception {
+        signIn("g-nopath");
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Activity names = open(ChangeNickNameActivity.class);
+        tap(names, R.id.img_head);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Intent pick = shadowOf(names).getNextStartedActivityForResult().intent;
+        shadowOf(names).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/file/2")));
+        idle();
+        assertTrue(!names.isFinishing());
+    }
+
+    /** The phone's picture store: one picture, a small file; item 2 is a document without a file path. */
     public static class Gallery extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -165,6 +188,11 @@ public class SignUpTest extends AccountTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if ("2".equals(uri.getLastPathSegment())) {
+                MatrixCursor document = new MatrixCursor(new String[]{MediaStore.MediaColumns.DISPLAY_NAME});
+                document.addRow(new Object[]{"shared.jpg"});
+                return document;
+            }
             File file = new File(getContext().getCacheDir(), "picked.jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

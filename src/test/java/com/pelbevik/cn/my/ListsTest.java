@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbevik.cn.R;
 import com.pelbevik.cn.constant.Constant;
+import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
 import com.pelbevik.cn.login.AccountTestBase;
 import com.pelbevik.cn.my.activity.BePraisedListActivity;
@@ -27,6 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import server.AppServer;
 
 /** The people lists of the "my" pages: a page of ten rows, the rest on a pull up, and the row's action. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,5 +134,20 @@ public class ListsTest extends AccountTestBase {
         RecyclerView liked = list(praised);
         loadMore(praised.findViewById(R.id.srl), () -> liked.getAdapter().getItemCount());
         waitFor(liked, 11);
+    }
+
+    @Test
+    public void aFailedPullUpOnTheBlacklistSkipsNoPage() throws Exception {
+        signIn("g-lists-retry");
+        for (String other : elevenWho("g-lists-retry", null, null, null)) request(Constant.blackListAdd, body("blockedUserId", other), BaseReultBean.class);
+        BlacklistActivity blacklist = open(BlacklistActivity.class);
+        RecyclerView rows = list(blacklist);
+        AppServer gone = AppServer.start(0);
+        gone.stop();
+        RetrofitUtil.setBaseUrl(gone.url());   // the network is away for one pull up
+        loadMore(blacklist.findViewById(R.id.srl), () -> rows.getAdapter().getItemCount());
+        RetrofitUtil.setBaseUrl(server.url());
+        loadMore(blacklist.findViewById(R.id.srl), () -> rows.getAdapter().getItemCount());
+        waitFor(rows, 11);
     }
 }

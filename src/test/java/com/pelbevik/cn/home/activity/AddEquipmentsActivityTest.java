@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,5 +74,23 @@ public class AddEquipmentsActivityTest extends HeadsetTestBase {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast);
         assertEquals(app.getString(R.string.connectsuccessfully), toast.getText().toString());
         EventBusUtil.unregister(this);
+    }
+
+    @Test
+    public void headsetsFoundOnceBluetoothIsTurnedOnAreShown() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        new FakeHeadset("AA:BB:CC:DD:EE:12", "HT", "0201aabbccddee11");
+        ActivityController<AddEquipmentsActivity> controller = Robolectric.buildActivity(AddEquipmentsActivity.class);
+        Activity screen = open(controller);
+        // The user turns Bluetooth on in the settings and comes back.
+        controller.pause().stop();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        ListView list = screen.findViewById(R.id.lv_content);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_no_data).getVisibility());
     }
 }

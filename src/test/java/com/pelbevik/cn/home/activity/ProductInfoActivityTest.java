@@ -3,6 +3,7 @@ package com.pelbevik.cn.home.activity;
 import static com.pelbevik.cn.home.FakeHeadset.ascii;
 import static com.pelbevik.cn.home.FakeHeadset.withCrc;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,18 @@ public class ProductInfoActivityTest extends HeadsetTestBase {
         assertEquals(java.util.Arrays.asList(withCrc("0b010b010000"), withCrc("0b0111010000")),
                 headset.sent().subList(before, headset.sent().size()));
         assertEquals(app.getString(R.string.di_di), text(switches, R.id.tv_anjianlidu));
+    }
+
+    @Test
+    public void openingTheButtonSwitchesLeavesTheHeadsetsSettingsAsTheyAre() {
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:04", "RE1", "0201");
+        headset.answers.put(0x0A, "00");   // voice assistant off; the app last saved it on
+        connect(headset);
+
+        FragmentActivity switches = open(Robolectric.buildActivity(ButtonSwitchActivity.class));
+        headset.run(2500);
+
+        assertFalse(((CheckBox) switches.findViewById(R.id.cb_yuyin)).isChecked());
+        assertFalse(headset.sent().contains(withCrc("0b010b010001")));
     }
 }

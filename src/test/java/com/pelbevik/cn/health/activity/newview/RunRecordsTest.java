@@ -2,6 +2,7 @@ package com.pelbevik.cn.health.activity.newview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,6 +28,7 @@ import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
 import com.pelbevik.cn.login.bean.LoginDataBean;
 import com.pelbevik.cn.util.sp.SPUtils;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -169,6 +173,49 @@ public class RunRecordsTest {
         query.put("sportMode", "跑步");
         query.put("type", 4);
         assertEquals(1, request(Constant.sportTotalPage, query, SportTotalModel.class).data.sportResponseList.size());
+    }
+
+    @Test
+    public void aMonthWithoutRunsShowsNoneOfTheMonthBefore() throws Exception {
+        addRun(1200, 390, 74);
+        ActivityController<NewRunRecordActivity> records = Robolectric.buildActivity(NewRunRecordActivity.class).setup();
+        controller = records;
+        FrameLayout own = records.get().findViewById(R.id.fl_content_1);
+        RecyclerView list = records.get().findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("1.20", text(own, R.id.tv_licheng));
+
+        // another month of this year, with no runs
+        own.findViewById(R.id.tv_shijian).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(R.id.month) != null) picker = shown;
+        }
+        ((NumberPicker) picker.findViewById(R.id.month)).setValue((Calendar.getInstance().get(Calendar.MONTH) + 1) % 12 + 1);
+        picker.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && !"1.20".equals(text(own, R.id.tv_licheng)));
+        assertEquals("--", text(own, R.id.tv_licheng));
+        assertEquals("--", text(own, R.id.tv_kaluli));
+        assertEquals("--", text(own, R.id.tv_wanchengci));
+        assertNull(((BarChart) own.findViewById(R.id.mChart_shu)).getData());
+    }
+
+    @Test
+    public void aRunWithoutHeartRateStillShowsItsPace() throws Exception {
+        Map<String, Object> run = new HashMap<>();
+        run.put("sportMode", "跑步");
+        run.put("distance", 1000);
+        run.put("duration", "325");
+        run.put("averagePace", "5'25''");
+        assertEquals(Constant.Success_Code, request(Constant.sportAdd, run, BaseReultBean.class).code);
+        ActivityController<NewRunRecordActivity> records = Robolectric.buildActivity(NewRunRecordActivity.class).setup();
+        controller = records;
+        RecyclerView list = records.get().findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("5'25''", ((TextView) row.itemView.findViewById(R.id.tv_peisu)).getText().toString());
     }
 
     @Test

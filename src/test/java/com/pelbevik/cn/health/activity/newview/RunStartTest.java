@@ -1,6 +1,7 @@
 package com.pelbevik.cn.health.activity.newview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,21 @@ public class RunStartTest {
         assertTrue(counter.isFinishing());
         // the start screen closes too
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void aGoalBelowTheMinimumStillStopsTheStartAfterALookAtTheFreeRunTab() {
+        NewRunOneActivity start = Robolectric.buildActivity(NewRunOneActivity.class).setup().get();
+        start.findViewById(R.id.tv_mubiaopao).performClick();
+        // a custom distance of 0.5 km, below the 1 km minimum
+        GridView presets = start.findViewById(R.id.grid_view);
+        presets.performItemClick(presets.getChildAt(5), 5, 5);
+        ((TextView) start.findViewById(R.id.tv_nubmer)).setText("0.5");
+        start.findViewById(R.id.tv_ziyoupao).performClick();
+        start.findViewById(R.id.tv_mubiaopao).performClick();
+        start.findViewById(R.id.img_go).performClick();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
     }
 }

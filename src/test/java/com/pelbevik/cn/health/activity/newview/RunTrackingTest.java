@@ -2,6 +2,7 @@ package com.pelbevik.cn.health.activity.newview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.pelbevik.cn.health.requestBean.RunStartMapBean;
 import com.pelbevik.cn.health.requestBean.SportAddRequestBean;
 import com.pelbevik.cn.health.util.HeBitmapHolder;
 import com.pelbevik.cn.login.bean.LoginDataBean;
+import com.pelbevik.cn.plan.requestBean.AiCoachClassItemBean;
 import com.pelbevik.cn.util.LocationUtils;
 import com.pelbevik.cn.util.MJGoodleService;
 import com.pelbevik.cn.util.MjGaoDeService;
@@ -283,6 +285,21 @@ public class RunTrackingTest {
     }
 
     @Test
+    public void aHoldOnTheEndButtonThatIsCancelledDoesNotEndTheRun() throws Exception {
+        NewRunningStartLocMapActivity run = startRun(new RunStartMapBean());
+        View end = run.findViewById(R.id.fl_jieshu);
+        Finger.tap(run.findViewById(R.id.image_bofang));
+        // the system takes the gesture away at once, as when a call comes in
+        Finger.touch(end, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL);
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(run.isFinishing());
+    }
+
+    @Test
     public void theRunSettingsAreKeptAndTheNextRunUsesThem() throws Exception {
         ActivityController<NewRunSettingActivity> settingsScreen = Robolectric.buildActivity(NewRunSettingActivity.class).setup();
         NewRunSettingActivity settings = settingsScreen.get();
@@ -385,5 +402,17 @@ public class RunTrackingTest {
         assertEquals("0.00", text(run.getWindow().getDecorView(), R.id.tv_shengyu));
         assertEquals(2, SpeechSynthesizer.spoken().size());
         assertEquals("恭喜你,完成目标", SpeechSynthesizer.spoken().get(1));
+    }
+
+    @Test
+    public void aTrainingRunAnnouncesHowManyMinutesItLasts() {
+        AiCoachClassItemBean day = new AiCoachClassItemBean();
+        day.warmup_time = 300;
+        day.time = 1200;
+        Intent intent = new Intent(app, NewRunningStartLocMapActivity.class).putExtra("bean", new RunStartMapBean())
+                .putExtra(NewRunningStartLocMapActivity.AiCoach_Pram, day);
+        controller = Robolectric.buildActivity(NewRunningStartLocMapActivity.class, intent).setup();
+        idle();
+        assertTrue(SpeechSynthesizer.spoken().get(0), SpeechSynthesizer.spoken().get(0).startsWith("训练开始,本次训练预计时长为5分钟,"));
     }
 }
