@@ -734,15 +734,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
                 }
 
-                if (model.data.sportResponseList!=null&&model.data.sportResponseList.size()>0){
-                    tv_yundong_content1_time.setText(TimeUtil.getTimeFormatText(getActivity(),""+model.data.sportResponseList.get(0).sportDate,""));
-                    // The interval text is written only when it is non-empty. Otherwise it keeps
-                    // whatever was last set, which is "" or "-" after a date or mode change.
-                    if (!TextUtils.isEmpty(model.data.sportResponseList.get(0).sportDateInterval)){
-                        tv_yundong_content2_time.setText(""+model.data.sportResponseList.get(0).sportDateInterval);
-                    }
-
-                }
+                setSportDate(model);
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
                 setSportDate(model);
@@ -757,13 +749,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
                 }
 
-                if (model.data.sportResponseList!=null&&model.data.sportResponseList.size()>0){
-                    tv_yundong_content1_time.setText(TimeUtil.getTimeFormatText(getActivity(),""+model.data.sportResponseList.get(0).sportDate,""));
-                    if (!TextUtils.isEmpty(model.data.sportResponseList.get(0).sportDateInterval)){
-                        tv_yundong_content2_time.setText(""+model.data.sportResponseList.get(0).sportDateInterval);
-                    }
-
-                }
+                setSportDate(model);
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
                 setSportDate(model);
@@ -778,13 +764,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
                 }
 
-                if (model.data.sportResponseList!=null&&model.data.sportResponseList.size()>0){
-                    tv_yundong_content1_time.setText(TimeUtil.getTimeFormatText(getActivity(),""+model.data.sportResponseList.get(0).sportDate,""));
-                    if (!TextUtils.isEmpty(model.data.sportResponseList.get(0).sportDateInterval)){
-                        tv_yundong_content2_time.setText(""+model.data.sportResponseList.get(0).sportDateInterval);
-                    }
-
-                }
+                setSportDate(model);
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
                 setSportDate(model);
@@ -798,13 +778,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
                 }
 
-                if (model.data.sportResponseList!=null&&model.data.sportResponseList.size()>0){
-                    tv_yundong_content1_time.setText(TimeUtil.getTimeFormatText(getActivity(),""+model.data.sportResponseList.get(0).sportDate,""));
-                    if (!TextUtils.isEmpty(model.data.sportResponseList.get(0).sportDateInterval)){
-                        tv_yundong_content2_time.setText(""+model.data.sportResponseList.get(0).sportDateInterval);
-                    }
-
-                }
+                setSportDate(model);
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
                 setSportDate(model);
@@ -818,13 +792,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
                     tv_zongfen_2.setText(hhmmss.get(1)+"");
                 }
 
-                if (model.data.sportResponseList!=null&&model.data.sportResponseList.size()>0){
-                    tv_yundong_content1_time.setText(TimeUtil.getTimeFormatText(getActivity(),""+model.data.sportResponseList.get(0).sportDate,""));
-                    if (!TextUtils.isEmpty(model.data.sportResponseList.get(0).sportDateInterval)){
-                        tv_yundong_content2_time.setText(""+model.data.sportResponseList.get(0).sportDateInterval);
-                    }
-
-                }
+                setSportDate(model);
             } catch (Exception e) {
                 System.out.println("解析成绩失败了----"+e.getMessage());
                 setSportDate(model);
@@ -833,7 +801,9 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
     }
 
     /**
-     * Fills the first record's time fields of the per-day card when the reply has a record.
+     * Fills the first record's time fields of the per-day card when the reply has a record. The
+     * interval text is written only when it is non-empty. Otherwise it keeps whatever was last
+     * set, which is "" or "-" after a date or mode change.
      */
     private void setSportDate(SportTotalModel model){
         try{
