@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,12 +56,7 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         headset.frames.put(FakeHeadset.READ_OFFLINE, OffLineData.testInitData.replace(" ", "").toLowerCase());
 
         // The user has used this headset before: the app opens on the home dashboard.
-        HistoricalDeviceDataModel known = new HistoricalDeviceDataModel();
-        known.name = headset.name;
-        known.address = headset.address;
-        known.device = headset.device();
-        SPUtils.putBean(app, "SP_Historical_Device", known);
-        SPUtils.setSaveHistoricalDevice(app, known);
+        remember(headset);
 
         MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         headset.run(500);
@@ -108,16 +105,11 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
     @Test
     public void comingBackToTheAppKeepsTheHeadsetPageThatIsShowing() throws Exception {
         FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:22", "HT", "0201");
-        HistoricalDeviceDataModel known = new HistoricalDeviceDataModel();
-        known.name = headset.name;
-        known.address = headset.address;
-        known.device = headset.device();
-        SPUtils.putBean(app, "SP_Historical_Device", known);
-        SPUtils.setSaveHistoricalDevice(app, known);
-        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class);
+        remember(headset);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class);
         MainActivity main = open(screen);
         headset.run(500);
-        androidx.fragment.app.Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.fl_content_main);
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.fl_content_main);
         assertTrue(page != null);
         // the user looks at another app twice and comes back; the profile is asked for again each time
         for (int i = 0; i < 2; i++) {
@@ -128,6 +120,16 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
             }
         }
         assertTrue(page == main.getSupportFragmentManager().findFragmentById(R.id.fl_content_main));
+    }
+
+    /** Stores the headset as one the user has used before, so the app opens on the home dashboard. */
+    private void remember(FakeHeadset headset) {
+        HistoricalDeviceDataModel known = new HistoricalDeviceDataModel();
+        known.name = headset.name;
+        known.address = headset.address;
+        known.device = headset.device();
+        SPUtils.putBean(app, "SP_Historical_Device", known);
+        SPUtils.setSaveHistoricalDevice(app, known);
     }
 
     private JsonObject sport(String mode) {
