@@ -205,7 +205,10 @@ public class BlacklistActivity extends BaseActivity     {
                 // The refresh and load-more indicators are closed before any early return, so a
                 // null bean or an error code does not leave them spinning.
                 refreshLayoutClose();
-                if (bean == null) return;
+                if (bean == null) {
+                    if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
+                    return;
+                }
                 if (bean.code == Constant.Success_Code) {
                     // Page 1 replaces the list and every later page is appended to it.
                     if (pageIndex == 1) {

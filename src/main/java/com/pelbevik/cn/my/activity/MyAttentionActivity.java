@@ -188,11 +188,12 @@ public class MyAttentionActivity extends BaseActivity {
                 refreshLayoutClose();
 
                 if (bean == null) {
+                    if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
                     return;
                 }
                 if (bean.code == Constant.Success_Code) {
                     // Page 1 replaces the list, and any later page is appended to it.
-                    if (pageIndex == 1) {
+                    if (requestedPage == 1) {
                         mList.clear();
                     }
                     if (bean.data != null) {
@@ -263,9 +264,12 @@ public class MyAttentionActivity extends BaseActivity {
                 }
                 if (bean.code == Constant.Success_Code) {
                     if (recyclerViewAdapter != null) {
-                        // On success the row is removed locally and the list is not fetched again.
+                        // On success the row is removed locally and the list is fetched again from
+                        // the first page, so the page offsets match the server list.
                         recyclerViewAdapter.removeItem(position);
                     }
+                    pageIndex = 1;
+                    request();
                     // Other screens that hold the feed or the profile counts are told to reload.
                     EventBusUtil.sendEvent(new UpdateDynamicListEvent());//发送eventbus
                     EventBusUtil.sendEvent(new UpdateMyUserInfoRequestEvent());//发送eventbus

@@ -199,6 +199,7 @@ public class MyFansActivity extends BaseActivity {
                 refreshLayoutClose();
 
                 if (bean == null) {
+                    if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
                     return;
                 }
                 if (bean.code == Constant.Success_Code) {

@@ -493,6 +493,9 @@ public class MyPageItemFragment extends BaseLazyFragment {
                 // stops, whatever the reply holds.
                 refreshLayoutClose();
                 if (t == null) {
+                    if (requestedPage > 1 && pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
                     return;
                 }
                 if (t.code == Constant.Success_Code) {
@@ -525,6 +528,9 @@ public class MyPageItemFragment extends BaseLazyFragment {
                         rvContent.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (requestedPage > 1 && pageIndex == requestedPage) {
+                        pageIndex--;
+                    }
                     ToastUtils.showToast("" + t.msg);
                 }
             }
