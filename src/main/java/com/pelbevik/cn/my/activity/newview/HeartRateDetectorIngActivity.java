@@ -84,6 +84,7 @@ public class HeartRateDetectorIngActivity extends BaseActivity implements View.O
 
         @Override
         public void onFinish() {
+            measureFinished = true;
 
             // Results are uploaded before the end command is sent. Then other screens are told
             // about the new heart-rate data, and the animation is hidden.
@@ -95,6 +96,8 @@ public class HeartRateDetectorIngActivity extends BaseActivity implements View.O
         }
     };
 
+
+    private boolean measureFinished;
 
     Handler mUiHandler = new Handler(Looper.getMainLooper());
     /**
@@ -213,11 +216,14 @@ public class HeartRateDetectorIngActivity extends BaseActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        if (!measureFinished && mUiHandler != null){
+            setWirte("0B 01 22 01 00 00", 0);
+        }
         if (mUiHandler != null){
             mUiHandler = null;
         }
-        // Closing before the timer ends cancels it. Then onFinish never runs, so nothing is
-        // uploaded and no end command is sent.
+        // Closing before the timer ends cancels it and sends the end command. Then onFinish
+        // never runs, so nothing is uploaded.
         if (countDownTimer != null){
             countDownTimer.cancel();
         }
