@@ -92,6 +92,7 @@ public class MyFansRecyclerViewAdapter extends RecyclerView.Adapter<MyFansRecycl
             myViewHolder.tv_guanzhu.setVisibility(View.GONE);
             myViewHolder.tv_huxiang_guanzhu.setVisibility(View.VISIBLE);
             myViewHolder.tv_huxiang_guanzhu.setText(context.getResources().getString(R.string.yiguanzhu));
+            myViewHolder.tv_huxiang_guanzhu.setOnClickListener(null);
 
         } else {
             myViewHolder.tv_guanzhu.setVisibility(View.GONE);
