@@ -83,8 +83,11 @@ public class OrderRankAllGridAdapter extends BaseAdapter {
         // Positions up to vipCode are loaded into the image itself. Positions above it get a
         // bundled drawable set as the background instead.
         if (position <= vipCode) {
+            holder.img.setBackgroundResource(0);
             ImageUtil.imageLoader.load(mlist.get(position).ico, holder.img);
         } else {
+            // A null source clears the picture and drops a load still under way for this cell.
+            ImageUtil.imageLoader.load(null, holder.img);
             // position + 1 is the 1-based level, so position 0 passes 1 and gets the default
             // icon_rank_2.
             holder.img.setBackgroundResource(getIcon(position + 1));
