@@ -634,7 +634,8 @@ public class AITrainPlanActivity extends BaseActivity implements View.OnClickLis
                     String useUUIDxxxData = data.result.substring(12);
                     if (useUUIDxxxData.length() > 9) {
                         //最大摄氧量
-                        HexOctUtil.HexToFloat(useUUIDxxxData.substring(2, 10));
+                        maxSheYangliang = HexOctUtil.HexToFloat(useUUIDxxxData.substring(2, 10));
+                        tv_zuida_sheyang.setText("" + maxSheYangliang);
                     }
                 }
                 break;
