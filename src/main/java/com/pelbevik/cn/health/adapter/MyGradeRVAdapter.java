@@ -230,10 +230,12 @@ public class MyGradeRVAdapter extends RecyclerView.Adapter<MyGradeRVAdapter.MyVi
                 }
             });
         }
-        // sportDate is reformatted with the pattern "yyyy年MM月dd". When it is empty, tv_time is not
-        // touched, so it keeps the text of the view as it was.
+        // sportDate is reformatted with the pattern "yyyy年MM月dd". When it is empty, tv_time is
+        // cleared.
         if (!TextUtils.isEmpty(data.get(position).sportDate)) {
             holder.tv_time.setText(DateUtils.getStringToStringDate(data.get(position).sportDate, "yyyy年MM月dd"));
+        } else {
+            holder.tv_time.setText("");
         }
 
         // Only the last row hides its divider. Because appends refresh every row, the row that was

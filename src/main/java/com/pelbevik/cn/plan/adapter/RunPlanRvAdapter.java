@@ -112,9 +112,20 @@ public class RunPlanRvAdapter extends RecyclerView.Adapter<RunPlanRvAdapter.MyVi
     // "--".
     double kaluli = (int)data.get(position).energyConsumption;
     holder.tv_kaluli.setText(kaluli > 0 ? String.valueOf(kaluli):"--");
-    // The time is set only when sportDate is non-empty.
+    // The time is set when sportDate is non-empty and cleared otherwise.
     if (!TextUtils.isEmpty(data.get(position).sportDate))
       holder.tv_time.setText(DateUtils.getStringToStringMs(data.get(position).sportDate,"yyyy/MM/dd HH:mm:ss"));
+    else
+      holder.tv_time.setText("");
+    // The handlers capture the bound position; every list change here refreshes all rows.
+    holder.itemView.setOnClickListener(v -> {
+      if (mOnItemClickListener != null)
+        mOnItemClickListener.onItemClick(position, data.get(position));
+    });
+    holder.tv_delete.setOnClickListener(v -> {
+      if (mOnItemClickListener != null)
+        mOnItemClickListener.onItemDelete(position, data.get(position));
+    });
   }
 
   @Override

@@ -225,10 +225,12 @@ public class MyGradeRVAdapterPageNew extends RecyclerView.Adapter<MyGradeRVAdapt
             });
         }
 
-        // With an empty sportDate the time text is left untouched, so a recycled row can show an
-        // earlier record's time.
+        // With an empty sportDate the time text is cleared, so a recycled row shows no earlier
+        // record's time.
         if (!TextUtils.isEmpty(data.get(position).sportDate)) {
             holder.tv_time.setText(DateUtils.getStringToStringMs(data.get(position).sportDate, "yyyy/MM/dd HH:mm:ss"));
+        } else {
+            holder.tv_time.setText("");
         }
 
 
