@@ -16,11 +16,12 @@ public class RunPlanResultUtil {
             return -1;
         }
 
-        // A parse failure is swallowed and userAge stays 0, which leads to grade 5.
+        // A parse failure returns -1, the same as missing user info.
         try {
             String ageStr = TimeUtil.getAge(user.birthday);
             userAge = Integer.parseInt(ageStr);
         } catch (Exception e) {
+            return -1;
         }
         // Threshold table for gender 1.
         if (user.gender == 1) {
