@@ -13,16 +13,17 @@ public class TimeZoneUtil {
     //当前时区偏移的分钟数，解析失败时默认480（东八区）
     public static int getCurrentTimeZoneInt() {
         int tempHours;
-        // Any minutes part of the offset is dropped. For example, +05:30 yields "+05", so the
-        // result is 300, not 330. A "-03" becomes -180.
-        String timeZoneString = createGmtOffsetString(TimeZone.getDefault().getRawOffset());
+        int rawOffset = TimeZone.getDefault().getRawOffset();
+        // The string holds only the hours; the minutes part is added from the raw offset. For
+        // example, +05:30 yields "+05" plus 30, so the result is 330. A "-03:30" becomes -210.
+        String timeZoneString = createGmtOffsetString(rawOffset);
         try {
             tempHours = Integer.parseInt(timeZoneString);
         } catch (Exception e) {
             //避免出错
             return 480;
         }
-        return tempHours * 60;
+        return tempHours * 60 + (rawOffset / 60000) % 60;
     }
 
     public static String createGmtOffsetString(boolean includeGmt,
