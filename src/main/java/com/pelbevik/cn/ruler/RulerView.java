@@ -85,7 +85,7 @@ public class RulerView extends View {
         // Values below one step, including negatives, become 0. With base 5, 3 becomes 0 but 7
         // stays 7.
         mMinValue = (minValue / mScaleBase < 1) ? 0 : minValue;
-        setCurrentValue(mCurrentValue);
+        setCurrentValue(mCurrentValue * mScaleBase);
         invalidate();
     }
 
@@ -93,7 +93,7 @@ public class RulerView extends View {
         // Non-positive maxima are ignored; only a redraw happens.
         if (maxValue > 0) {
             mMaxValue = maxValue;
-            setCurrentValue(mCurrentValue);
+            setCurrentValue(mCurrentValue * mScaleBase);
         }
         invalidate();
     }
@@ -273,7 +273,7 @@ public class RulerView extends View {
             // Bounds are compared in step indices, the same units as rightScale. i == 0 is the
             // centre tick.
             if (rightLocation <= width && rightScale >= mMinValue / mScaleBase && rightScale <= mMaxValue / mScaleBase) {
-                drawScaleLine(canvas, rightScale, rightLocation, left, width, i, height);
+                drawScaleLine(canvas, rightScale, rightLocation, left, maxScale, i, height);
             }
             if (rightScale < mMaxValue / mScaleBase && rightScale >= mMinValue / mScaleBase) {
                 drawBottomLine(canvas, getAlpha(maxScale, i), rightLocation - mMaxScaleWidth / 2, left, rightLocation + mScaleSpace + mMaxScaleWidth / 2, left);
@@ -282,7 +282,7 @@ public class RulerView extends View {
             float leftLocation = width / 2.0f - mScaleSpace * i + offSet;
             int leftScale = currentValue - i;
             if (leftLocation > getPaddingLeft() && leftScale >= mMinValue / mScaleBase && leftScale <= mMaxValue / mScaleBase) {
-                drawScaleLine(canvas, leftScale, leftLocation, left, width, i, height);
+                drawScaleLine(canvas, leftScale, leftLocation, left, maxScale, i, height);
             }
             if (leftScale >= mMinValue / mScaleBase && leftScale < mMaxValue / mScaleBase ) {
                 drawBottomLine(canvas, getAlpha(maxScale, i), leftLocation - mMaxScaleWidth / 2, left, leftLocation + mScaleSpace + mMaxScaleWidth / 2, left);
