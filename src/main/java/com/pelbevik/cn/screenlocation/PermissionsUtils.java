@@ -86,6 +86,8 @@ public class PermissionsUtils {
                     @Override
                     public void onLocationChanged(Location location) {
                         if (location != null) {
+                            locationManager.removeUpdates(this);
+                            mockLocation[0] = new Location(location);
                             mockLocation[0].setLongitude(126.4921902);
                             mockLocation[0].setLatitude(34.868408);
 
@@ -192,7 +194,6 @@ public class PermissionsUtils {
         if (Build.VERSION.SDK_INT >= 23) {
             for (String permission : mPermissions) {
                 if (lacksPermission(permission)) {
-                    ActivityCompat.requestPermissions(mActivity, mPermissions, REQUEST_CODE);
                     forResult();
                     return false;
                 }
