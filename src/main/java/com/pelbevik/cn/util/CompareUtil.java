@@ -44,10 +44,15 @@ public class CompareUtil {
         int minLen = Math.min(version1Array.length, version2Array.length);
         long diff = 0;
         // 循环判断每位的大小
-        while (index < minLen
-                && (diff = Long.parseLong(version1Array[index])
-                - Long.parseLong(version2Array[index])) == 0) {
-            index++;
+        try {
+            while (index < minLen
+                    && (diff = Long.parseLong(version1Array[index])
+                    - Long.parseLong(version2Array[index])) == 0) {
+                index++;
+            }
+        } catch (NumberFormatException e) {
+            // A segment with letters, such as the server's "V2.0.1", compares by its digits only.
+            return compareVersionNew(currentVersion, clientVersion);
         }
         // Extra trailing segments count only if nonzero: "1.2.0" equals "1.2", while "1.2.1" is
         // newer.
