@@ -126,7 +126,9 @@ public class DateUtils {
     public static int getYearTimeSting(String time, String format) {
         Date d = formatStringToDate(time, format);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(d);
+        if (d != null) {
+            cal.setTime(d);
+        }
         return cal.get(cal.YEAR); // 获取年份
 
     }
@@ -152,7 +154,9 @@ public class DateUtils {
     public static int getMonthTimeSting(String time, String format) {
         Date d = formatStringToDate(time, format);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(d);
+        if (d != null) {
+            cal.setTime(d);
+        }
         //cal.get可以获取calendar对象对应的其他数据哟**
         return cal.get(cal.MONTH) + 1; // 获取月份
 
@@ -178,7 +182,9 @@ public class DateUtils {
     public static int getDayTimeSting(String time, String format) {
         Date d = formatStringToDate(time, format);
         Calendar cal = Calendar.getInstance();
-        cal.setTime(d);
+        if (d != null) {
+            cal.setTime(d);
+        }
         return cal.get(cal.DAY_OF_YEAR); // 获取天数
     }
 
@@ -207,6 +213,7 @@ public class DateUtils {
             s = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String d = sdf.format(s);
@@ -241,6 +248,7 @@ public class DateUtils {
             dt2 = format.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         long startTime = dt1.getTime(); //获得指定日期的毫秒数
         long endTime = dt2.getTime();
@@ -256,10 +264,12 @@ public class DateUtils {
             dt2 = format.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         long startTime = dt1.getTime(); //获得指定日期的毫秒数
         long endTime = dt2.getTime();
-        long diff = endTime - startTime; //获得两个时间的毫秒时间差异
+        long diff = endTime - startTime + format.getTimeZone().getOffset(endTime)
+                - format.getTimeZone().getOffset(startTime); //获得两个时间的毫秒时间差异
         // Whole days after truncation: 31 days apart gives true, exactly 30 gives false, and str2
         // earlier than str1 always gives false.
         int day = (int) (diff / 86400000);// 86400000 1天
@@ -276,12 +286,14 @@ public class DateUtils {
             end = dateFormat.parse(endday);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         long startTime = start.getTime(); //获得指定日期的毫秒数
         long endTime = end.getTime();
-        long diff = endTime - startTime; //获得两个时间的毫秒时间差异
+        long diff = endTime - startTime + dateFormat.getTimeZone().getOffset(endTime)
+                - dateFormat.getTimeZone().getOffset(startTime); //获得两个时间的毫秒时间差异
         // Truncated toward zero and negative when endday is earlier; dateFormat must match both
-        // strings.
+        // strings, else 0 is returned.
         int day = (int) (diff / (1000 * 60 * 60 * 24));// 86400000 一天
         return day;  //输出结果
     }
@@ -335,10 +347,10 @@ public class DateUtils {
         String Minute = "";
         String Second = "";
         int hour = 0, minute = 0, second = 0;
-        if (allTime > 3600) {
+        if (allTime >= 3600) {
             hour = allTime / 3600;
             if (allTime % 3600 != 0) {
-                if (allTime % 3600 > 60) {
+                if (allTime % 3600 >= 60) {
                     minute = (allTime % 3600) / 60;
                     second = (allTime % 3600) % 60;
                     if (second == 0)
@@ -370,10 +382,10 @@ public class DateUtils {
     public static List<Integer> getTimeConversion(int allTime) {
         List<Integer> list = new ArrayList<>();
         int hour = 0, minute = 0, second = 0;
-        if (allTime > 3600) {
+        if (allTime >= 3600) {
             hour = allTime / 3600;
             if (allTime % 3600 != 0) {
-                if (allTime % 3600 > 60) {
+                if (allTime % 3600 >= 60) {
                     minute = (allTime % 3600) / 60;
                     second = (allTime % 3600) % 60;
                     if (second == 0)
@@ -406,10 +418,10 @@ public class DateUtils {
         String Minute = "";
         String Second = "";
         int hour = 0, minute = 0, second = 0;
-        if (allTime > 3600) {
+        if (allTime >= 3600) {
             hour = allTime / 3600;
             if (allTime % 3600 != 0) {
-                if (allTime % 3600 > 60) {
+                if (allTime % 3600 >= 60) {
                     minute = (allTime % 3600) / 60;
                     second = (allTime % 3600) % 60;
                     if (second == 0)
@@ -443,10 +455,10 @@ public class DateUtils {
         String Minute = "";
         String Second = "";
         int hour = 0, minute = 0, second = 0;
-        if (allTime > 3600) {
+        if (allTime >= 3600) {
             hour = allTime / 3600;
             if (allTime % 3600 != 0) {
-                if (allTime % 3600 > 60) {
+                if (allTime % 3600 >= 60) {
                     minute = (allTime % 3600) / 60;
                     second = (allTime % 3600) % 60;
                     if (second == 0)

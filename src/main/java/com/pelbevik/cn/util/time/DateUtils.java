@@ -244,7 +244,8 @@ public class DateUtils {
 			// Integer division by 86,400,000 ms truncates. Only a total under one day is raised to
 			// 1, so 23h gives 1 and 47h also gives 1. Negative spans stay negative, and a parse
 			// failure returns 0.
-			minus = (endDate.getTime() - startDate.getTime()) / (1000 * 60 * 60 * 24);
+			minus = (endDate.getTime() - startDate.getTime() + myFormatter.getTimeZone().getOffset(endDate.getTime())
+					- myFormatter.getTimeZone().getOffset(startDate.getTime())) / (1000 * 60 * 60 * 24);
 			if (0 == minus){
 				minus = 1;
 			}
