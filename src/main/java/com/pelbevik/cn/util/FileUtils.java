@@ -114,8 +114,8 @@ public class FileUtils {
     }
 
     /**
-     * Local time in the default zone at second precision. The result contains a space and colons,
-     * which writeFlashContentfile puts into file names.
+     * Local time in the default zone at second precision. The result contains a space and colons;
+     * writeFlashContentfile replaces the colons before putting it into file names.
      */
     public static String getStrTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -132,7 +132,7 @@ public class FileUtils {
         Date date = new Date();
 
         // Two calls within the same second with the same fileType return the same path.
-        String fileName = getStrTime();
+        String fileName = getStrTime().replace(":", "-");
         String path = getFolderPath() + "BES" + "/";
         isExist(path);
         path += "LogData" + "/";
@@ -252,17 +252,22 @@ public class FileUtils {
         }
         String filePath = targetFilePath + targetFileName;
         OutputStream myOutput = new FileOutputStream(filePath);
-        InputStream myInput = context.getAssets().open(sourceFilePath);
-
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try {
+            InputStream myInput = context.getAssets().open(sourceFilePath);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+                myOutput.flush();
+            } finally {
+                myInput.close();
+            }
+        } finally {
+            myOutput.close();
         }
-        myOutput.flush();
-        myInput.close();
-        myOutput.close();
     }
 
     //获取固件文件
@@ -360,7 +365,11 @@ public class FileUtils {
             ble_type = 2;
         } else if (modelType.contains("RunPlus") || modelType.contains("RS1")
                 || modelType.contains("Run Plus")|| modelType.contains("RS2")|| modelType.contains("Run Plus2")) {
-            ble_type = 3;
+            if (modelType.contains("Run Plus SE") || modelType.contains("RunPlusSE")) {
+                ble_type = 5;
+            } else {
+                ble_type = 3;
+            }
         }else if (modelType.contains("RE")||modelType.contains("MJ_MP003")||modelType.contains("HT")||modelType.contains("HaptiFit Terra")) {
             ble_type = 4;
         }else if (modelType.contains("RSE")||modelType.contains("Run Plus SE")||modelType.contains("RunPlusSE")
