@@ -52,8 +52,8 @@ public class LocationUtils {
                 locationManager.requestLocationUpdates(provider, 1, 1, new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
-                        // Only the first fix reaches the callback. Later updates are ignored while
-                        // isLocationSuccess stays true.
+                        locationManager.removeUpdates(this);
+                        // The listener removes itself, so only the first fix reaches the callback.
                         if (!isLocationSuccess) {
                             // isOutSide holds the isInsideChina result: true means inside.
                             boolean isOutSide = isInsideChina(location.getLatitude(), location.getLongitude());
