@@ -11,6 +11,8 @@ import com.pelbevik.cn.AppApplication;
 
 public class SystemUtils {
 
+    private static PowerManager.WakeLock sSteadyWakeLock;
+
     // 点亮和解锁
     private void wakeAndUnlock(Context context, boolean b) {
         // true lights the screen and turns the keyguard off; false only re-enables the keyguard
@@ -58,11 +60,22 @@ public class SystemUtils {
         //获取电源管理器对象
         PowerManager pm = (PowerManager) AppApplication.getApplication().getApplicationContext().getSystemService(Context.POWER_SERVICE);
         if (pm != null) {
-            // acquire() has no timeout, so the lock is held until release() is called on this
-            // instance.
-            PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WakeLock");
-            wakeLock.acquire();
+            // acquire() has no timeout, so the lock is held until releaseSteadyOnScreen().
+            if (sSteadyWakeLock == null) {
+                sSteadyWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WakeLock");
+                sSteadyWakeLock.setReferenceCounted(false);
+            }
+            if (!sSteadyWakeLock.isHeld()) {
+                sSteadyWakeLock.acquire();
+            }
         }
+    }
+
+    public static void releaseSteadyOnScreen() {
+        if (sSteadyWakeLock != null && sSteadyWakeLock.isHeld()) {
+            sSteadyWakeLock.release();
+        }
+        sSteadyWakeLock = null;
     }
 
     /**

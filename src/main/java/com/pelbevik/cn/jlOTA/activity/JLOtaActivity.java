@@ -979,6 +979,7 @@ public class JLOtaActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SystemUtils.releaseSteadyOnScreen();
         customDestroy();
     }
 
