@@ -440,7 +440,12 @@ public class SPUtils {
                 return null;
             }
             // 读取字节
-            obj = unmarshall(Base64.decode(productBase64.getBytes(), Base64.DEFAULT)).readValue(context.getClassLoader());
+            Parcel parcel = unmarshall(Base64.decode(productBase64.getBytes(), Base64.DEFAULT));
+            try {
+                obj = parcel.readValue(context.getClassLoader());
+            } finally {
+                parcel.recycle();
+            }
             System.out.println("保存Parcelable-获取数据-" + obj.toString());
             return obj;
         } catch (Exception e) {
