@@ -36,8 +36,8 @@ class GpsSignalMonitor(private val context: Context) {
         override fun onProviderEnabled(provider: String) {}
 
         override fun onProviderDisabled(provider: String) {
-            // The only place NO_SIGNAL is set; re-enabling the provider posts nothing until the
-            // next fix.
+            // NO_SIGNAL is also set when permission is missing; re-enabling the provider posts
+            // nothing until the next fix.
             _currentSignalStrength.postValue(GpsSignalStrength.NO_SIGNAL)
         }
     }
@@ -54,8 +54,9 @@ class GpsSignalMonitor(private val context: Context) {
                 locationListener
             )
         } catch (e: SecurityException) {
-            // Without permission no updates are registered and the LiveData keeps no value.
+            // Without permission no updates are registered and the LiveData reports NO_SIGNAL.
             e.printStackTrace()
+            _currentSignalStrength.postValue(GpsSignalStrength.NO_SIGNAL)
             // 处理根据定位权限不足的异常
         }
     }

@@ -1,7 +1,8 @@
 package com.pelbevik.mj_util.gps
 
 /**
- * NO_SIGNAL only follows a provider disable; every fix maps to one of the other three.
+ * NO_SIGNAL follows a provider disable or a missing permission; every fix maps to one of the
+ * other three.
  */
 enum class GpsSignalStrength {
     STRONG, MODERATE, WEAK, NO_SIGNAL
