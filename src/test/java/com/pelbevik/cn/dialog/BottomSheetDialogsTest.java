@@ -2,8 +2,11 @@ package com.pelbevik.cn.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -97,6 +100,21 @@ public class BottomSheetDialogsTest {
         root.findViewById(R.id.tv_sure).performClick();
         assertEquals(List.of("63"), answers);
         dismissed(sheet);
+    }
+
+    @Test
+    public void weightRulerDrawsTheLabelOfTheValueVisibly() {
+        RulerView ruler = show(BottomEditWeightDialog.newInstance(1, "60")).findViewById(R.id.rulerView);
+        List<Integer> alphas = new ArrayList<>();
+        ruler.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if ("60".equals(text)) alphas.add(paint.getAlpha());
+            }
+        });
+        // drawn once from each side of the centre
+        assertEquals(2, alphas.size());
+        assertTrue(alphas.get(0) > 0 && alphas.get(1) > 0);
     }
 
     @Test

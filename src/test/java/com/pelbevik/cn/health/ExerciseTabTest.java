@@ -99,6 +99,15 @@ public class ExerciseTabTest extends HealthTestBase {
     }
 
     @Test
+    public void anHourOfRunningShowsAsOneHourNotSixtyMinutes() throws Exception {
+        addRun(5000, 3600);
+        View tab = openTab().getView();
+        waitFor(() -> text(tab, R.id.tv_zonggongli).equals("5.00"));
+        assertEquals("1", text(tab, R.id.tv_zongshi));
+        assertEquals("0", text(tab, R.id.tv_zongfen));
+    }
+
+    @Test
     public void theNewTabShowsTheDistancesAndTodaysSportsAndOpensRunAndSwim() throws Exception {
         addRun(5000, 1500);
         addSwim(4);

@@ -3,12 +3,14 @@ package com.pelbevik.cn.jlOTA;
 import static com.pelbevik.cn.home.FakeHeadset.ascii;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.PowerManager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -26,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -96,5 +100,16 @@ public class JLOtaActivityTest extends HeadsetTestBase {
         assertEquals("1.0.3", record.get("beforeFirmwareVersion").getAsString());
         assertEquals("1.0.4", record.get("afterFirmwareVersion").getAsString());
         assertEquals("MJ03ABE20240003", record.get("serialNumber").getAsString());
+    }
+
+    @Test
+    public void leavingTheUpgradeScreenLetsThePhoneSleep() {
+        Intent update = new Intent(app, JLOtaActivity.class)
+                .putExtra(JLOtaActivity.Version_Pram, new FirmwareVersionBean.DataBean());
+        ActivityController<JLOtaActivity> screen = Robolectric.buildActivity(JLOtaActivity.class, update).setup();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        screen.pause().stop().destroy();
+        assertFalse(lock.isHeld());
     }
 }

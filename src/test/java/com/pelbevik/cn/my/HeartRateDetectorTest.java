@@ -18,7 +18,9 @@ import com.pelbevik.cn.my.activity.newview.HeartRateDetectorIngActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,12 +32,7 @@ public class HeartRateDetectorTest extends AccountTestBase {
     @Test
     public void aCheckShowsTheHeadsetsReadingsAndSavesMinMaxAndAverage() throws Exception {
         String me = signIn("g-heart");
-        bluetoothOn();
-        BluetoothDeviceManager.getInstance().init(app);
-        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:31", "HT", "0201aabbccddee31");
-        BluetoothDeviceManager.getInstance().connect(headset.device());
-        idle();
-        Constant.connentLeDevice = Constant.connentLeDeviceIng;
+        FakeHeadset headset = connectedHeadset("31");
 
         HeartRateDetectorActivity start = open(HeartRateDetectorActivity.class);
         tap(start, R.id.ll_kaishijiance);
@@ -60,5 +57,29 @@ public class HeartRateDetectorTest extends AccountTestBase {
         headset.run(1500);
         List<String> sent = headset.sent();
         assertEquals(withCrc("0b0122010000"), sent.get(sent.size() - 1));
+    }
+
+    @Test
+    public void closingTheCheckEarlyStopsTheHeadsetsMeasuring() throws Exception {
+        signIn("g-heart-early");
+        FakeHeadset headset = connectedHeadset("32");
+
+        ActivityController<HeartRateDetectorIngActivity> check = Robolectric.buildActivity(HeartRateDetectorIngActivity.class).setup();
+        headset.run(1500);
+        check.pause().stop().destroy();
+        headset.run(1500);
+        List<String> sent = headset.sent();
+        assertEquals(withCrc("0b0122010000"), sent.get(sent.size() - 1));
+    }
+
+    /** A heart-rate headset linked as the app's BLE device; its address ends in the given byte. */
+    private FakeHeadset connectedHeadset(String last) {
+        bluetoothOn();
+        BluetoothDeviceManager.getInstance().init(app);
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:" + last, "HT", "0201aabbccddee" + last);
+        BluetoothDeviceManager.getInstance().connect(headset.device());
+        idle();
+        Constant.connentLeDevice = Constant.connentLeDeviceIng;
+        return headset;
     }
 }

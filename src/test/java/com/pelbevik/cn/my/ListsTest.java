@@ -102,6 +102,19 @@ public class ListsTest extends AccountTestBase {
     }
 
     @Test
+    public void anUnfollowReloadsTheFollowsSoNoneIsSkipped() throws Exception {
+        String me = signIn("g-lists-unfollow");
+        for (String other : elevenWho("g-lists-unfollow", null, null, null)) request(Constant.userFollowClick, body("followId", other), BaseReultBean.class);
+        MyAttentionActivity follows = open(MyAttentionActivity.class);
+        RecyclerView followed = list(follows);
+        row(followed, 0).findViewById(R.id.tv_guanzhu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitFor(() -> server.rows("follow").stream().filter(f -> me.equals(f.get("userId").getAsString())).count() == 10);
+        loadMore(follows.findViewById(R.id.srl), () -> followed.getAdapter().getItemCount());
+        waitFor(followed, 10);   // the eleventh, once on page two, is not skipped
+    }
+
+    @Test
     public void blacklistAndPraisedPostsPageAndABlockIsLifted() throws Exception {
         signIn("g-lists-blocker");
         List<String> blocked = elevenWho("g-lists-blocker", null, null, null);

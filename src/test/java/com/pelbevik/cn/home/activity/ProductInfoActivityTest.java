@@ -41,13 +41,7 @@ public class ProductInfoActivityTest extends HeadsetTestBase {
         headset.answers.put(0x10, "02");   // key force high
         headset.answers.put(0x4F, "01");   // prompts in English
         connect(headset);
-        FirmwareVersionBean.DataBean firmware = new FirmwareVersionBean.DataBean();
-        firmware.model = "MJ_MP003";
-        firmware.firmwareVersion = "1.0.4";
-        SPUtils.setFirmwareVersionList(app, Collections.singletonList(firmware));
-
-        ProductInfoActivity info = open(Robolectric.buildActivity(ProductInfoActivity.class));
-        headset.run(1500);
+        ProductInfoActivity info = openWithServerFirmware(headset, "1.0.4");
 
         assertEquals("MJ03ARD20240002", text(info, R.id.tv_chanpin_xuliehao));
         assertTrue(text(info, R.id.tv_banben).endsWith("V1.0.3"));
@@ -75,6 +69,16 @@ public class ProductInfoActivityTest extends HeadsetTestBase {
     }
 
     @Test
+    public void aServerVersionWithAVIsComparedByItsNumbers() {
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:05", "RE1", "0201");
+        headset.answers.put(0x05, ascii("V1.0.3"));
+        connect(headset);
+        ProductInfoActivity info = openWithServerFirmware(headset, "V1.0.3");
+
+        assertEquals(app.getString(R.string.yishi_zuixinbanben), text(info, R.id.tv_banben_gengxin));
+    }
+
+    @Test
     public void openingTheButtonSwitchesLeavesTheHeadsetsSettingsAsTheyAre() {
         FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:04", "RE1", "0201");
         headset.answers.put(0x0A, "00");   // voice assistant off; the app last saved it on
@@ -85,5 +89,16 @@ public class ProductInfoActivityTest extends HeadsetTestBase {
 
         assertFalse(((CheckBox) switches.findViewById(R.id.cb_yuyin)).isChecked());
         assertFalse(headset.sent().contains(withCrc("0b010b010001")));
+    }
+
+    /** Opens the product page with the server offering the given firmware version. */
+    private ProductInfoActivity openWithServerFirmware(FakeHeadset headset, String version) {
+        FirmwareVersionBean.DataBean firmware = new FirmwareVersionBean.DataBean();
+        firmware.model = "MJ_MP003";
+        firmware.firmwareVersion = version;
+        SPUtils.setFirmwareVersionList(app, Collections.singletonList(firmware));
+        ProductInfoActivity info = open(Robolectric.buildActivity(ProductInfoActivity.class));
+        headset.run(1500);
+        return info;
     }
 }
