@@ -96,10 +96,7 @@ public class RetrofitUtilTest {
     public void expiredTokenLogsOutAndOpensTheLoginScreen() throws Exception {
         SPUtils.putString(app, "SP_Token", "expired");
         SPUtils.putString(app, "SP_UserId", "7");
-        // Android lists the app's own task here; Robolectric has to be told.
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, "com.pelbevik.cn.MainActivity");
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        onTopOfTheTask("com.pelbevik.cn.MainActivity");
 
         UserInfoBean info = request(String.format(Constant.userInfo, "7"), null, UserInfoBean.class);
 
@@ -113,13 +110,18 @@ public class RetrofitUtilTest {
     @Test
     public void expiredTokenOnTheLoginScreenLeavesThatScreenOpen() throws Exception {
         SPUtils.putString(app, "SP_Token", "expired");
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(app, "com.pelbevik.cn.login.LoginActivity");
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        onTopOfTheTask("com.pelbevik.cn.login.LoginActivity");
 
         UserInfoBean info = request(String.format(Constant.userInfo, "7"), null, UserInfoBean.class);
 
         assertEquals(Constant.Token_No_Code, info.code);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Android lists the app's own task, with this screen on top; Robolectric has to be told. */
+    private void onTopOfTheTask(String activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, activity);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 }

@@ -99,6 +99,11 @@ public class RunRecordsTest {
     }
 
     private void addRun(double metres, int seconds, int kcal) throws InterruptedException {
+        addRun(metres, seconds, kcal, "140");
+    }
+
+    /** Stores a free run; a null heart rate leaves the field out, as a run without a sensor does. */
+    private void addRun(double metres, int seconds, int kcal, String heartRate) throws InterruptedException {
         Map<String, Object> run = new HashMap<>();
         run.put("sportMode", "跑步");
         run.put("runType", "自由跑");
@@ -106,7 +111,7 @@ public class RunRecordsTest {
         run.put("duration", "" + seconds);
         run.put("energyConsumption", kcal);
         run.put("averagePace", "5'25''");
-        run.put("averageHeartRate", "140");
+        if (heartRate != null) run.put("averageHeartRate", heartRate);
         assertEquals(Constant.Success_Code, request(Constant.sportAdd, run, BaseReultBean.class).code);
     }
 
@@ -203,12 +208,7 @@ public class RunRecordsTest {
 
     @Test
     public void aRunWithoutHeartRateStillShowsItsPace() throws Exception {
-        Map<String, Object> run = new HashMap<>();
-        run.put("sportMode", "跑步");
-        run.put("distance", 1000);
-        run.put("duration", "325");
-        run.put("averagePace", "5'25''");
-        assertEquals(Constant.Success_Code, request(Constant.sportAdd, run, BaseReultBean.class).code);
+        addRun(1000, 325, 0, null);
         ActivityController<NewRunRecordActivity> records = Robolectric.buildActivity(NewRunRecordActivity.class).setup();
         controller = records;
         RecyclerView list = records.get().findViewById(R.id.rv_content);
