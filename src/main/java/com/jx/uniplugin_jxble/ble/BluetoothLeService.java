@@ -979,9 +979,9 @@ public class BluetoothLeService extends Service {
    * Must run before connect, which uses mHandler to post the timeout and mOptions for its length.
    */
   public void initialize(Ble.Options options) {
-    mConnectRequest = (ConnectRequest) Rproxy.getInstance().getRequest(ConnectRequest.class);
+    mConnectRequest = Rproxy.getInstance().getRequest(ConnectRequest.class);
     setConnectWrapperLisenter(mConnectRequest);
-    setNotifyWrapperLisenter((NotifyRequest) Rproxy.getInstance().getRequest(NotifyRequest.class));
+    setNotifyWrapperLisenter(Rproxy.getInstance().getRequest(NotifyRequest.class));
     mHandler = BleHandler.of();
     mOptions = options;
   }

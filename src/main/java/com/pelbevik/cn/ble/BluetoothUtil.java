@@ -125,7 +125,7 @@ public class BluetoothUtil {
                             if (proxy instanceof BluetoothA2dp) {
                                 BluetoothA2dp mBluetoothA2dp = (BluetoothA2dp) proxy;
                                 try {
-                                    Method method = (Method) Class.forName("android.bluetooth.BluetoothA2dp").getMethod("getActiveDevice");
+                                    Method method = Class.forName("android.bluetooth.BluetoothA2dp").getMethod("getActiveDevice");
                                     // Hidden getActiveDevice is called by reflection; an
                                     // exception, or a null result failing at getName, sets device
                                     // to null so 1100 is sent with null.

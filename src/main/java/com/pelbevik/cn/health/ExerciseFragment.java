@@ -495,7 +495,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
      * 最新教练建议/本地
      */
     private void requestSuggestionsPage(){
-        List<SuggestItemBean> suggestItemBeanList = (List<SuggestItemBean>) SPUtils.getSuggestList(getActivity());
+        List<SuggestItemBean> suggestItemBeanList = SPUtils.getSuggestList(getActivity());
         // The card is hidden when no suggestion list is stored or the list is empty. Otherwise
         // only the first entry is shown.
         if (suggestItemBeanList==null||suggestItemBeanList.size()==0){
@@ -643,9 +643,9 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
 
 
                             try {
-                                // The cast applies before the division, so the quotient keeps its
+                                // The distance is a double, so the quotient keeps its
                                 // fraction. For example, 12340 shows as "12.34".
-                                tv_zonggongli.setText(""+decimalFormat.format((double)model.data.distanceAllSum/1000));
+                                tv_zonggongli.setText(""+decimalFormat.format(model.data.distanceAllSum/1000));
                                 // The duration arrives as a string. It is parsed as a double and
                                 // then truncated to an int, so "3725.9" becomes 3725. A null or
                                 // non-numeric value throws and goes to the catch below.
@@ -727,7 +727,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
             try{
                 // 1500 shows as "1.50" in this card, using the same two-decimal pattern as the
                 // summary.
-                tv_yundong_content1.setText(""+decimalFormat.format((double)model.data.distanceAllSum/1000));
+                tv_yundong_content1.setText(""+decimalFormat.format(model.data.distanceAllSum/1000));
                 List<Integer> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
                 if (hhmmss.size()>1){
                     tv_zongshi_2.setText(hhmmss.get(0)+"");
@@ -742,7 +742,7 @@ public class ExerciseFragment extends BaseLazyFragment implements View.OnClickLi
 
         }else if (sportModel.equals("骑行")){
             try{
-                tv_yundong_content1.setText(""+decimalFormat.format((double)model.data.distanceAllSum/1000));
+                tv_yundong_content1.setText(""+decimalFormat.format(model.data.distanceAllSum/1000));
                 List<Integer> hhmmss = com.pelbevik.cn.util.DateUtils.getTimeConversion(new Double(Double.parseDouble(model.data.durationAllSum)).intValue());
                 if (hhmmss.size()>1){
                     tv_zongshi_2.setText(hhmmss.get(0)+"");

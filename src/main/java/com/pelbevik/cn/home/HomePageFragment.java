@@ -1095,7 +1095,7 @@ public class HomePageFragment extends BaseLazyFragment implements View.OnClickLi
         if (Constant.connentDevice == null) {
             return;
         }
-        List<JPushMessageContentBean> listItem = (List<JPushMessageContentBean>) SPUtils.getListObject(getActivity(), "SP_Dynamic_Notification");
+        List<JPushMessageContentBean> listItem = SPUtils.getListObject(getActivity(), "SP_Dynamic_Notification");
         if (listItem == null || listItem.size() == 0) {
             return;
         }

@@ -2013,7 +2013,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
      */
     private void upgradeLocalNews() {
         if (Constant.connentDevice == null) return;
-        List<JPushMessageContentBean> list = (List<JPushMessageContentBean>) SPUtils.getListObject(getActivity(), "SP_Dynamic_Notification");
+        List<JPushMessageContentBean> list = SPUtils.getListObject(getActivity(), "SP_Dynamic_Notification");
         if (list == null || list.size() == 0) return;
         for (int i = 0; i < list.size(); i++) {
             // Only unread notifications of type "4" are considered. A version query goes out after

@@ -354,7 +354,7 @@ public class RulerView extends View {
         mScalePaint.setColor(color);
         mScalePaint.setAlpha(alpha);
         // Both ends are raised by 5 px.
-        canvas.drawLine(startX, (float) startY - 5, stopX, (float) stopY - 5, mScalePaint);
+        canvas.drawLine(startX, startY - 5, stopX, stopY - 5, mScalePaint);
     }
 
 

@@ -119,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * false.
      */
     private void initTheme() {
-        int mode = (int) SPUtils.getInt(this, "SP_DarkTheme", 0);
+        int mode = SPUtils.getInt(this, "SP_DarkTheme", 0);
         switch (mode) {
             case 0:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

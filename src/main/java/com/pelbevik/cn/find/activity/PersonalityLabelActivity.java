@@ -79,9 +79,9 @@ public class PersonalityLabelActivity extends BaseActivity implements View.OnCli
         tv_yixuanzhe_biaoqian = (TextView) findViewById(R.id.tv_yixuanzhe_biaoqian);
         flex_tags_chioce = (FlexTags) findViewById(R.id.flex_tags_chioce);
         ll_yundong_aihao = (LinearLayout) findViewById(R.id.ll_yundong_aihao);
-        line_yundong_aihao = (View) findViewById(R.id.line_yundong_aihao);
+        line_yundong_aihao = findViewById(R.id.line_yundong_aihao);
         ll_gexing_tedian = (LinearLayout) findViewById(R.id.ll_gexing_tedian);
-        line_gexing_tedian = (View) findViewById(R.id.line_gexing_tedian);
+        line_gexing_tedian = findViewById(R.id.line_gexing_tedian);
         flex_tags_all = (FlexTags) findViewById(R.id.flex_tags_all);
         flex_tags_all_gexin = (FlexTags) findViewById(R.id.flex_tags_all_gexin);
         horizontal_lv = (HorizontalListView) findViewById(R.id.horizontal_lv);
@@ -93,7 +93,7 @@ public class PersonalityLabelActivity extends BaseActivity implements View.OnCli
                 labelHrGridAdapter.setSelectPosition(position);
                 // The cast is needed to read the tapped group's labels, which then replace the
                 // bottom tags.
-                setBottomFlexTags(((DiscoverLabelGroupBean.DataBean) labelHrGridAdapter.getMList().get(position)).discoverLabelVoList);
+                setBottomFlexTags(labelHrGridAdapter.getMList().get(position).discoverLabelVoList);
             }
         });
 

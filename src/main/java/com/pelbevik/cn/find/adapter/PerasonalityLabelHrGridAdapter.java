@@ -79,7 +79,7 @@ public class PerasonalityLabelHrGridAdapter extends BaseAdapter {
 					R.layout.item_perasonality_label_hr_grid, null);
 			mHolder.ll_item = (LinearLayout) mView.findViewById(R.id.ll_item);
 			mHolder.tv_name = (TextView) mView.findViewById(R.id.tv_name);
-			mHolder.vw_line = (View) mView.findViewById(R.id.vw_line);
+			mHolder.vw_line = mView.findViewById(R.id.vw_line);
 			mView.setTag(mHolder);
 		} else {
 			mView = convertView;

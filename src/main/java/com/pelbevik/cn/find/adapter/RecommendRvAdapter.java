@@ -341,11 +341,11 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
                     if(iOnClickUserHead!=null){
                         // With no head-click callback set, tapping the avatar opens
                         // OthersPageActivity with the user id under "USERID_PARAM".
-                        iOnClickUserHead.onClickUserHead(((FindItemBean)data.get(isExistHeaderView?i-1:i)).userId);
+                        iOnClickUserHead.onClickUserHead(data.get(isExistHeaderView?i-1:i).userId);
                     }else{
                         Intent intent=new Intent();
                         intent.setClass(context, OthersPageActivity.class);
-                        intent.putExtra("USERID_PARAM",((FindItemBean)data.get(isExistHeaderView?i-1:i)).userId);
+                        intent.putExtra("USERID_PARAM",data.get(isExistHeaderView?i-1:i).userId);
                         context.startActivity(intent);
                     }
                 }
@@ -355,7 +355,7 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View v) {
                     if(dialog!=null){
-                        dialog.onShowDialog(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
+                        dialog.onShowDialog(isExistHeaderView?i-1:i,data.get(isExistHeaderView?i-1:i));
                     }
                 }
             });
@@ -364,7 +364,7 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View v) {
                     if(otherOperations!=null){
-                        otherOperations.otherOperationsLike(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
+                        otherOperations.otherOperationsLike(isExistHeaderView?i-1:i,data.get(isExistHeaderView?i-1:i));
                     }
                 }
             });
@@ -373,7 +373,7 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View v) {
                     if(otherOperations!=null){
-                        otherOperations.otherOperationsAttention(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
+                        otherOperations.otherOperationsAttention(isExistHeaderView?i-1:i,data.get(isExistHeaderView?i-1:i));
                     }
                 }
             });
@@ -382,9 +382,9 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View v) {
                     if(otherOperations!=null){
-                        otherOperations.otherOperationsMore(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
+                        otherOperations.otherOperationsMore(isExistHeaderView?i-1:i,data.get(isExistHeaderView?i-1:i));
                     }else if(dialog!=null){
-                        dialog.onShowDialog(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
+                        dialog.onShowDialog(isExistHeaderView?i-1:i,data.get(isExistHeaderView?i-1:i));
                     }
                 }
             });
@@ -393,7 +393,7 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View v) {
                     if(otherOperations!=null){
-                        otherOperations.otherOperationsShare(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
+                        otherOperations.otherOperationsShare(isExistHeaderView?i-1:i,data.get(isExistHeaderView?i-1:i));
                     }
                 }
             });
@@ -404,7 +404,7 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mOnItemClickListener.onItemClick(isExistHeaderView?i-1:i,(FindItemBean)data.get(isExistHeaderView?i-1:i));
+                        mOnItemClickListener.onItemClick(isExistHeaderView?i-1:i,data.get(isExistHeaderView?i-1:i));
                     }
                 });
             }

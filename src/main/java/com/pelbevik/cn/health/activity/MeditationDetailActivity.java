@@ -368,7 +368,7 @@ public class MeditationDetailActivity extends BaseActivity implements View.OnCli
         leftAxis.setTextColor(getColor(R.color.c_72777A));
         leftAxis.setAxisMaximum(xinLvMax);
         leftAxis.setAxisMinimum(xinLvMin);
-        leftAxis.setGranularity((float) ((xinLvMax - xinLvMin) / 5));
+        leftAxis.setGranularity((xinLvMax - xinLvMin) / 5);
 
         ScatterDataSet set1 = new ScatterDataSet(values, "");
         set1.setScatterShape(ScatterChart.ScatterShape.CIRCLE);

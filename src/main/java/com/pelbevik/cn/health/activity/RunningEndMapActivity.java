@@ -750,7 +750,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
             if (!TextUtils.isEmpty(endMapInfoBean.energyConsumption) && endMapInfoBean.energyConsumption != null) {
                 try {
                     // A non-integer calorie value is shown as received instead of dropped.
-                    runDataList.add(new RunMapMemuItemBean("" + ((int) Integer.parseInt(endMapInfoBean.energyConsumption)), getString(R.string.running_calories)));
+                    runDataList.add(new RunMapMemuItemBean("" + Integer.parseInt(endMapInfoBean.energyConsumption), getString(R.string.running_calories)));
                 } catch (Exception e) {
                     runDataList.add(new RunMapMemuItemBean(endMapInfoBean.energyConsumption, getString(R.string.running_calories)));
                 }
@@ -759,7 +759,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
             }
             if (!TextUtils.isEmpty(endMapInfoBean.averageHeartRate) && endMapInfoBean.averageHeartRate != null) {
                 try {
-                    runDataList.add(new RunMapMemuItemBean("" + (int) Integer.parseInt(HeartRateUtil.getHartRateToSting__(endMapInfoBean.averageHeartRate)), getString(R.string.runningdata_heartrate)));
+                    runDataList.add(new RunMapMemuItemBean("" + Integer.parseInt(HeartRateUtil.getHartRateToSting__(endMapInfoBean.averageHeartRate)), getString(R.string.runningdata_heartrate)));
                 } catch (Exception e) {
                     runDataList.add(new RunMapMemuItemBean(HeartRateUtil.getHartRateToSting__(endMapInfoBean.averageHeartRate), getString(R.string.runningdata_heartrate)));
                 }
@@ -1509,7 +1509,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
         if (chart_peisu.getData() != null && chart_peisu.getData().getDataSetCount() > 0) {
             BarDataSet bset1 = (BarDataSet) chart_peisu.getData().getDataSetByIndex(0);
             bset1.setValues(yVals1);
-            ((BarData) chart_peisu.getData()).notifyDataChanged();
+            chart_peisu.getData().notifyDataChanged();
             chart_peisu.notifyDataSetChanged();
             Log.i("lixian--", "initView: 03");
         } else {
@@ -1688,7 +1688,7 @@ public class RunningEndMapActivity extends BaseActivity implements View.OnClickL
 
                     if (!TextUtils.isEmpty(bean.data.averageHeartRate)&&bean.data.averageHeartRate!=null) {
                         try {
-                            runDataList.add(new RunMapMemuItemBean("" + (int) Integer.parseInt(HeartRateUtil.getHartRateToSting__(bean.data.averageHeartRate)), getString(R.string.runningdata_heartrate)));
+                            runDataList.add(new RunMapMemuItemBean("" + Integer.parseInt(HeartRateUtil.getHartRateToSting__(bean.data.averageHeartRate)), getString(R.string.runningdata_heartrate)));
                         }catch (Exception e){
                             runDataList.add(new RunMapMemuItemBean(HeartRateUtil.getHartRateToSting__(bean.data.averageHeartRate), getString(R.string.runningdata_heartrate)));
                         }

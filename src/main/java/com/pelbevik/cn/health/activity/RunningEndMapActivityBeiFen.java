@@ -1098,22 +1098,22 @@ public class RunningEndMapActivityBeiFen extends BaseActivity implements View.On
         // The sums are divided by every sample, including samples whose field was empty or
         // filtered out. The result is integer division: a sum of 9000 over 60 samples shows 150.
         if ( pinjunxinlv==0) {
-            tv_pjxl.setText("" + (int) (raye / bean.size()));
+            tv_pjxl.setText("" + raye / bean.size());
         }else {
             tv_pjxl.setText("" +pinjunxinlv);
         }
         tv_zdxl.setText(""+zuidaxinlv);
-        tv_pjbp.setText(""+(int)(bupinjilv/bean.size()));
+        tv_pjbp.setText(""+bupinjilv/bean.size());
         tv_zdbp.setText(""+zuidabupin);
-        tv_pjbf.setText(""+(int)(bufujilv/bean.size()));
+        tv_pjbf.setText(""+bufujilv/bean.size());
         tv_zdbf.setText(""+zuidabufu);
-        tv_pjczzf.setText(""+(int)(chuizhijilv/bean.size()));
-        tv_pjcdsj.setText(""+(int)(chudijilv/bean.size()));
+        tv_pjczzf.setText(""+chuizhijilv/bean.size());
+        tv_pjcdsj.setText(""+chudijilv/bean.size());
 
         // The ratio is computed only when the truncated average stride is non-zero, which avoids a
         // divide by zero. Both averages are truncated first: 8 and 100 give 0.08.
-        if (((int)(bufujilv/bean.size()))!=0){
-            double pingjungshuju =((int)(chuizhijilv/bean.size())*1.0)/((int)(bufujilv/bean.size())*1.0);
+        if ((bufujilv/bean.size())!=0){
+            double pingjungshuju =((chuizhijilv/bean.size())*1.0)/((bufujilv/bean.size())*1.0);
             tv_pjczzfb.setText(""+ DecimalFormatUtil.getDecimalFormat(pingjungshuju));
         }
 
@@ -1420,10 +1420,10 @@ public class RunningEndMapActivityBeiFen extends BaseActivity implements View.On
         BarDataSet set1;
 
         if (chart_peisu.getData() != null &&
-                ((BarData) chart_peisu.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) chart_peisu.getData()).getDataSetByIndex(0);
+                chart_peisu.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) chart_peisu.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) chart_peisu.getData()).notifyDataChanged();
+            chart_peisu.getData().notifyDataChanged();
             chart_peisu.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(values, "DataSet 1");

@@ -338,7 +338,7 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
         newSpeedAdapter = new NewSpeedAdapter(getActivity());
         lv_peisu.setAdapter(newSpeedAdapter);
 
-        sportType = (int) getIntent().getIntExtra(SPORT_TYPE, 0);
+        sportType = getIntent().getIntExtra(SPORT_TYPE, 0);
 
         if (sportType == 0) {
             tv_paobu_biaoshi.setText(getString(R.string.home_run_easyrun));
@@ -1229,11 +1229,11 @@ public class RunningEndTwoMapActivity extends BaseActivity implements View.OnCli
         // Existing chart data is updated in place rather than replaced, so repeated calls keep the
         // dataset's styling.
         if (chart_peisu.getData() != null &&
-                ((BarData) chart_peisu.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart_peisu.getData()).getDataSetByIndex(0);
+                chart_peisu.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) chart_peisu.getData().getDataSetByIndex(0);
             set1.setValues(values);
 
-            ((BarData) chart_peisu.getData()).notifyDataChanged();
+            chart_peisu.getData().notifyDataChanged();
             chart_peisu.notifyDataSetChanged();
 
         } else {

@@ -1153,7 +1153,7 @@ public class RunningStartMapActivity extends BaseActivity implements
 
         // AMap speed is in metres per second, and multiplying by 36 / 10 gives km/h. For example,
         // 2.5 m/s becomes 9.0 km/h. The float's hex form follows the fixed command prefix.
-        setOrderWirte("0B 01 40 04 00" + HexOctUtil.FloatToHex((float) amapLocation.getSpeed() * 36.0f / 10.0f), 100L);
+        setOrderWirte("0B 01 40 04 00" + HexOctUtil.FloatToHex(amapLocation.getSpeed() * 36.0f / 10.0f), 100L);
 
         double minutes = 0;
         double kilometers = distance / 1000;

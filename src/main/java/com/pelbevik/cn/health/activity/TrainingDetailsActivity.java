@@ -428,7 +428,7 @@ public class TrainingDetailsActivity extends BaseActivity implements View.OnClic
         double countMinute = data.size() * 3 / 60.0;
         System.out.println("获取分钟------" + countMinute);
         //设置x轴的刻度间隔
-        int gap_minute = (int) 1;
+        int gap_minute = 1;
         // Each record covers 3 seconds, so countMinute is size × 3 / 60; 600 records give 30.0.
         // Tick spacing in minutes by session length: under 10 → 1, 10 to under 25 → 3, 25 to under
         // 45 → 5, 45 and up → 15.

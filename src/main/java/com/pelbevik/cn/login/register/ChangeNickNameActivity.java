@@ -164,7 +164,7 @@ public class ChangeNickNameActivity extends BaseActivity implements View.OnClick
      */
     private void isportrait() {
         // "xiangce" records whether the user has already agreed to album access
-        boolean albumAllowed = (boolean) SPUtils.getBoolean(this, "xiangce", false);
+        boolean albumAllowed = SPUtils.getBoolean(this, "xiangce", false);
         if (albumAllowed) {
             Intent albumIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(albumIntent, REQUEST_IMAGE_PICK);

@@ -171,7 +171,7 @@ public class MapNearbyPositionListActivity extends BaseActivity implements Locat
 
 
             //0 跟随系统
-            int SP_DarkTheme = (int) SPUtils.getInt(getActivity(), "SP_DarkTheme", 0);
+            int SP_DarkTheme = SPUtils.getInt(getActivity(), "SP_DarkTheme", 0);
             // A value of 0 follows the stored night flag, 1 forces map type 1 and 2 forces map
             // type 3. Any other value leaves the map type unchanged.
             if (SP_DarkTheme == 0) {

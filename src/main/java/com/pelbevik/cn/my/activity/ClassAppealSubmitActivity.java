@@ -144,8 +144,8 @@ public class ClassAppealSubmitActivity extends BaseActivity implements View.OnCl
         // ["a", "b", ""] gives "a,b". With no uploads the value stays "".
         String stringBuilder = "";
         for (int i = 0; i < imgGridAdapter.getMlist().size(); i++) {
-            if (!TextUtils.isEmpty((String) imgGridAdapter.getMlist().get(i))) {
-                stringBuilder = stringBuilder + (String) imgGridAdapter.getMlist().get(i) + ",";
+            if (!TextUtils.isEmpty(imgGridAdapter.getMlist().get(i))) {
+                stringBuilder = stringBuilder + imgGridAdapter.getMlist().get(i) + ",";
             }
         }
         if (!TextUtils.isEmpty(stringBuilder)) {

@@ -92,7 +92,7 @@ public class FeedBackRvAdapter extends RecyclerView.Adapter< FeedBackRvAdapter.M
 		public MyViewHolder(View view) {
 			super(view);
 			tv_name = (TextView) view.findViewById(R.id.tv_name);
-			view_line = (View) view.findViewById(R.id.view_line);
+			view_line = view.findViewById(R.id.view_line);
 		}    
 	}         
 	

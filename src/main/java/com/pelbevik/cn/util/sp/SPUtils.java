@@ -402,7 +402,7 @@ public class SPUtils {
 
             // 读取对象
 
-            obj = (Object) bis.readObject();
+            obj = bis.readObject();
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -256,7 +256,7 @@ public class GoalAndRunDataFragmentsTest {
             assertEquals(View.VISIBLE, line.getVisibility());
             assertEquals(View.GONE, bars.getVisibility());
             // one point per year after the empty start point
-            LineDataSet years = (LineDataSet) line.getData().getDataSetByIndex(0);
+            LineDataSet years = line.getData().getDataSetByIndex(0);
             assertEquals(11000f, years.getEntryForIndex(1).getY(), 0.01f);
             assertTrue(text(page.getWindow().getDecorView(), R.id.tv_shijian).endsWith(app.getString(R.string.tian)));
         } finally {

@@ -106,7 +106,7 @@ public class NewRunOneActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // The layout holds two map views. "map" is hidden and "maptwo" is the one driven by the
         // AMap lifecycle calls.
-        gmap = (View) findViewById(R.id.map);
+        gmap = findViewById(R.id.map);
         gmap.setVisibility(View.GONE);
         mMapView = (MapView) findViewById(R.id.maptwo);
         // The MapView must receive savedInstanceState in onCreate so its state can be restored.
@@ -278,7 +278,7 @@ public class NewRunOneActivity extends BaseActivity implements
         rl_round = (RoundRelativeLayout) findViewById(R.id.rl_round);
 
         //---------------------训练跑---------------------
-        run_xunlianpao_view = (View) findViewById(R.id.run_xunlianpao_view);
+        run_xunlianpao_view = findViewById(R.id.run_xunlianpao_view);
         tv_ai_time = (TextView) findViewById(R.id.tv_ai_time);
         tv_ai_nubmer = (EditText) findViewById(R.id.tv_ai_nubmer);
         tv_reshenpao_time = (TextView) findViewById(R.id.tv_reshenpao_time);

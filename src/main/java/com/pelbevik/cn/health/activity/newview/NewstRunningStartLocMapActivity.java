@@ -2130,7 +2130,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
         for (int i = 0; i < list.size() - 1; i++) {
             LatLng firstLatLng = list.get(i);
             LatLng secondLatLng = list.get(i + 1);
-            distance = (float) (distance +AMapUtils.calculateLineDistance(firstLatLng, secondLatLng));
+            distance = distance +AMapUtils.calculateLineDistance(firstLatLng, secondLatLng);
         }
         return distance;
     }

@@ -412,7 +412,7 @@ public class HomeRunDataFragment extends BaseLazyFragment {
             img_top_bg.setBackgroundResource(R.drawable.icon_home_grad_run_10000);
             // At the top band the bar is pinned at 100 and the right label shows "--KM" because
             // there is no next limit.
-            zh_progressBar.setProgress((int) (100));
+            zh_progressBar.setProgress(100);
         }
 
         //根据所占进度条的比例移动
@@ -553,7 +553,7 @@ public class HomeRunDataFragment extends BaseLazyFragment {
             drawables.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
             fl_content.setBackground(drawables);
             img_top_bg.setBackgroundResource(R.drawable.icon_home_grad_swim_800);
-            zh_progressBar.setProgress((int) (100));
+            zh_progressBar.setProgress(100);
         }
 
         //根据所占进度条的比例移动
