@@ -54,7 +54,7 @@ public class LauncherActivity extends AppCompatActivity {
     private TextView tv_nubmer, tv_version;
     private ImageView jump_imageview;
     private CountDownTimer countDownTimer;
-    private long remainingTime=4000;// 剩余时间
+    private long remainingTime=COUNTDOWN_DURATION;// 剩余时间
     private boolean isAppInBackground=false;
     private String jumpUrl = "";
     private int runningStartNubmer = 4;

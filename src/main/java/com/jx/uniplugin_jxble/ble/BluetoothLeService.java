@@ -137,7 +137,7 @@ public class BluetoothLeService extends Service {
           mConnectedAddressList.add(device.getAddress());
           if (mConnectWrapperLisenter != null) {
             // connected
-            mConnectWrapperLisenter.onConnectionChanged(device, 2505);
+            mConnectWrapperLisenter.onConnectionChanged(device, BleDevice.CONNECTED);
           }
 
           L.i(TAG, "handleMessage:>>>>>>>>CONNECTED.");
@@ -150,7 +150,7 @@ public class BluetoothLeService extends Service {
           if (mConnectWrapperLisenter != null) {
             // disconnected
             mConnectWrapperLisenter.onConnectionChanged(device,
-                2503);
+                BleDevice.DISCONNECTED);
           }
           close(device.getAddress());
         }
@@ -162,7 +162,7 @@ public class BluetoothLeService extends Service {
         if (mConnectWrapperLisenter != null) {
           mConnectWrapperLisenter.onConnectException(device);
           mConnectWrapperLisenter.onConnectionChanged(device,
-              2503);
+              BleDevice.DISCONNECTED);
         }
       }
     }
@@ -1060,7 +1060,7 @@ public class BluetoothLeService extends Service {
     if (mConnectWrapperLisenter != null) {
       // connecting
       mConnectWrapperLisenter.onConnectionChanged(device,
-          2504);
+          BleDevice.CONNECTING);
     }
 
     BluetoothGatt bluetoothGatt = device.connectGatt(this, false, mGattCallback);

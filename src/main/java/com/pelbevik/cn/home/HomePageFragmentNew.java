@@ -1209,7 +1209,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
         // 850 (type 4 only), 800 colour query, 950, 1000 language, 1050 mode query (non type 4),
         // then battery polls at 2000 and 5000 and the offline-data read at 4550. To add a write,
         // pick a delay that does not collide with these.
-        mUiHandler.postDelayed(runnable, 5000);
+        mUiHandler.postDelayed(runnable, REGULAR_TIME);
         slYes.setVisibility(View.VISIBLE);
         slNo.setVisibility(View.GONE);
         threadDelayOffLine(1000);
@@ -1315,7 +1315,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
             // The battery is polled again after 5 seconds only while its value is still empty or
             // "-".
             if (mUiHandler != null) {
-                mUiHandler.postDelayed(runnable, 5000);
+                mUiHandler.postDelayed(runnable, REGULAR_TIME);
             }
         }
         sportTotal();
@@ -1351,7 +1351,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
 
                     Log.e("电量2", mEvent.encodeHexStr);
                 } catch (Exception exception) {
-                    mUiHandler.postDelayed(runnable, 5000);
+                    mUiHandler.postDelayed(runnable, REGULAR_TIME);
                 }
 
             }

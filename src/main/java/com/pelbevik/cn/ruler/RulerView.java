@@ -114,34 +114,34 @@ public class RulerView extends View {
     public RulerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
-        mMiddleColor = typedArray.getColor(17, Color.BLACK);
-        mMaxScaleColor = typedArray.getColor(10, Color.BLACK);
-        mMidScaleColor = typedArray.getColor(14, Color.BLACK);
-        mMinScaleColor = typedArray.getColor(20, Color.BLACK);
-        mMaxScaleColor = typedArray.getColor(10, Color.BLACK);
-        mScaleValueColor = typedArray.getColor(26, Color.BLACK);
-        mBottomLineColor = typedArray.getColor(7, Color.BLACK);
+        mMiddleColor = typedArray.getColor(R.styleable.RulerView_mMiddleColor, Color.BLACK);
+        mMaxScaleColor = typedArray.getColor(R.styleable.RulerView_mMaxScaleColor, Color.BLACK);
+        mMidScaleColor = typedArray.getColor(R.styleable.RulerView_mMidScaleColor, Color.BLACK);
+        mMinScaleColor = typedArray.getColor(R.styleable.RulerView_mMinScaleColor, Color.BLACK);
+        mMaxScaleColor = typedArray.getColor(R.styleable.RulerView_mMaxScaleColor, Color.BLACK);
+        mScaleValueColor = typedArray.getColor(R.styleable.RulerView_mScaleValueColor, Color.BLACK);
+        mBottomLineColor = typedArray.getColor(R.styleable.RulerView_mBottomLineColor, Color.BLACK);
 
-        mMiddleWidth = typedArray.getDimensionPixelSize(19, 15);
-        mMaxScaleWidth = typedArray.getDimensionPixelSize(12, 15);
-        mMidScaleWidth = typedArray.getDimensionPixelSize(16, 12);
-        mMinScaleWidth = typedArray.getDimensionPixelSize(22, 10);
-        mBottomLineWidth = typedArray.getDimensionPixelSize(8, 15);
-        mScaleValueSize = typedArray.getDimensionPixelSize(27, 12);
-        mScaleSpace = typedArray.getDimensionPixelSize(25, 20);
-        mMaxScaleHeightRatio = typedArray.getFloat(11, .3f);
-        mMidScaleHeightRatio = typedArray.getFloat(15, .2f);
-        mMinScaleHeightRatio = typedArray.getFloat(21, .1f);
-        isShowScaleValue = typedArray.getBoolean(4, true);
-        isScaleGradient = typedArray.getBoolean(3, true);
-        mMaxValue = typedArray.getInteger(13, 100);
-        mMinValue = typedArray.getInteger(23, 0);
-        mScaleBase = typedArray.getInteger(24, 1);
-        mCurrentValue = typedArray.getInteger(9, 0);
+        mMiddleWidth = typedArray.getDimensionPixelSize(R.styleable.RulerView_mMiddleWidth, 15);
+        mMaxScaleWidth = typedArray.getDimensionPixelSize(R.styleable.RulerView_mMaxScaleWidth, 15);
+        mMidScaleWidth = typedArray.getDimensionPixelSize(R.styleable.RulerView_mMidScaleWidth, 12);
+        mMinScaleWidth = typedArray.getDimensionPixelSize(R.styleable.RulerView_mMinScaleWidth, 10);
+        mBottomLineWidth = typedArray.getDimensionPixelSize(R.styleable.RulerView_mBottomLineWidth, 15);
+        mScaleValueSize = typedArray.getDimensionPixelSize(R.styleable.RulerView_mScaleValueSize, 12);
+        mScaleSpace = typedArray.getDimensionPixelSize(R.styleable.RulerView_mScaleSpace, 20);
+        mMaxScaleHeightRatio = typedArray.getFloat(R.styleable.RulerView_mMaxScaleHeightRatio, .3f);
+        mMidScaleHeightRatio = typedArray.getFloat(R.styleable.RulerView_mMidScaleHeightRatio, .2f);
+        mMinScaleHeightRatio = typedArray.getFloat(R.styleable.RulerView_mMinScaleHeightRatio, .1f);
+        isShowScaleValue = typedArray.getBoolean(R.styleable.RulerView_isShowScaleValue, true);
+        isScaleGradient = typedArray.getBoolean(R.styleable.RulerView_isScaleGradient, true);
+        mMaxValue = typedArray.getInteger(R.styleable.RulerView_mMaxValue, 100);
+        mMinValue = typedArray.getInteger(R.styleable.RulerView_mMinValue, 0);
+        mScaleBase = typedArray.getInteger(R.styleable.RulerView_mScaleBase, 1);
+        mCurrentValue = typedArray.getInteger(R.styleable.RulerView_mCurrentValue, 0);
         // Must come after mMinValue, mMaxValue and mScaleBase are read, because it clamps against
         // them and divides by the base.
         setCurrentValue(mCurrentValue);
-        int starResId = typedArray.getResourceId(18, R.drawable.icon_bleinfo_paobu);
+        int starResId = typedArray.getResourceId(R.styleable.RulerView_mMiddleImg, R.drawable.icon_bleinfo_paobu);
         // measureHeightSize reads this bitmap's height, so it must decode to a non-null bitmap.
         mMiddleImg = BitmapFactory.decodeResource(getResources(), starResId);
         typedArray.recycle();

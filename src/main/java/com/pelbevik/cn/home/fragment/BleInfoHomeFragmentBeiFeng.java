@@ -671,7 +671,7 @@ public class BleInfoHomeFragmentBeiFeng extends BaseLazyFragment implements View
 
         // Set before posting, because the posted runnable reads this field when it runs.
         switchingModeType = i;
-        mUiHandler.postDelayed(runnable, 100);
+        mUiHandler.postDelayed(runnable, REGULAR_TIME);
 
         // The icons change and the choice is saved at once, before the earphone answers. A later
         // mode reply from the earphone overwrites both through switchingModeUi.

@@ -317,8 +317,8 @@ public class FeedbackSubmitActivity extends BaseActivity implements View.OnClick
         if (intent == null) {
             return;
         }
-        // -1 is Activity.RESULT_OK; cancelled or data-less picks are ignored.
-        if (resultCode != -1) {
+        // Cancelled or data-less picks are ignored.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {

@@ -141,11 +141,11 @@ public class NewRunOneLocActivity extends BaseActivity implements View.OnClickLi
         mapviewtwo = findViewById(R.id.map);
         setUpMap();
         FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        // Request code 1 equals REQUEST_LOCATION_PERMISSION, so onRequestPermissionsResult handles
+        // The request code REQUEST_LOCATION_PERMISSION lets onRequestPermissionsResult handle
         // this answer too. The last known location is read only when permission was already held
         // at creation. Granting it later does not move the camera.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_PERMISSION);
         } else {
             // The result can arrive before or after onMapReady. A null location, as with no cached
             // fix, leaves the camera where it is.

@@ -1384,7 +1384,7 @@ public class NewRunningStartLocMapActivity extends BaseActivity implements Locat
         LatLng startLatLng = currentLatLng;
         currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         float length = AMapUtils.calculateLineDistance(currentLatLng, startLatLng);
-        if (length > 100) return;
+        if (length > DISTANCE_ERROR) return;
         if (length == 0) return;
         PolylineOptions polylineOptions = new PolylineOptions();
         polylineOptions.add(startLatLng, currentLatLng);

@@ -367,7 +367,7 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    1
+                    REQUEST_LOCATION_PERMISSION
             );
         } else {
             // The last known fix recenters at zoom 15 only if the map is already ready.

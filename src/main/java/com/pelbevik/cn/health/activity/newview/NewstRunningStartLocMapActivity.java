@@ -1177,7 +1177,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
         float v = AMapUtils.calculateLineDistance(currentLatLng, temp);
         // Jumps over 100 m are neither drawn nor counted, but currentLatLng has already moved, so
         // the next segment starts from the far point.
-        if (v > 100) {
+        if (v > DISTANCE_ERROR) {
             return;
         }
         // 不是第一个点
