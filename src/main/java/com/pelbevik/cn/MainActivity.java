@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity {
         navView.setItemIconTintList(null);
 
 
-        getplusterra();
+        hideMenuItemUnlessTerra();
         setViewPager();
         initLocationOption();
         System.out.println("获取路径-getAbsolutePath--"+ Environment.getExternalStorageDirectory().getAbsolutePath());
@@ -767,7 +767,7 @@ public class MainActivity extends BaseActivity {
                 .autoDarkModeEnable(true, 0.2f);
     }
 
-    private String getplus(){
+    private String getBlueTypeName(){
         String blueTypeName="";
         if (historicalDeviceDataModel != null &&historicalDeviceDataModel.name!=null&& !historicalDeviceDataModel.name.isEmpty()
         ){
@@ -853,8 +853,8 @@ public class MainActivity extends BaseActivity {
 
         return blueTypeName;
     }
-    private void getplusterra(){
-        String blueTypeName=getplus();
+    private void hideMenuItemUnlessTerra(){
+        String blueTypeName=getBlueTypeName();
 
         if (!blueTypeName.equals("HT")){
             menuItem.setVisible(false);
@@ -876,7 +876,7 @@ public class MainActivity extends BaseActivity {
                         SPUtils.setFirmwareVersionList(MainActivity.this, model.data);
                         for (int i = 0; i < model.data.size(); i++) {
                             if (model.data.get(i).model != null) {
-                                downloadFile3(model.data.get(i).upgradeUrl, model.data.get(i).model);
+                                downloadOtaFile(model.data.get(i).upgradeUrl, model.data.get(i).model);
                                 System.out.println("获取到当前连接上的蓝牙设备--modeName-2"+model.data.get(i).upgradeUrl+"       "+model.data.get(i).model);
                                 saveOtaImagUrl(model.data.get(i));
                             }
@@ -947,7 +947,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private void downloadFile3(final String url,final String modelName) {
+    private void downloadOtaFile(final String url,final String modelName) {
         final long startTime = System.currentTimeMillis();
         Log.i("DOWNLOAD", "startTime=" + startTime);
         Request request = new Request.Builder().url(url).build();
@@ -1026,19 +1026,19 @@ public class MainActivity extends BaseActivity {
     private void setViewPager() {
         navView.setOnNavigationItemSelectedListener(lister);
         List<Fragment> mFragments = new LinkedList<>();
-        Log.d("setViewPager---", "setViewPager: " + getplus());
+        Log.d("setViewPager---", "setViewPager: " + getBlueTypeName());
         Log.d("setViewPager---", "setViewPager: " + (historicalDeviceDataModel != null ? historicalDeviceDataModel.name : null));
-        if ("HT".equals(getplus())) {
+        if ("HT".equals(getBlueTypeName())) {
             mFragments.add(HomePageFragmentNew.newInstance(""));
         } else {
-            if ("MOJO2".equals(getplus()) ||
-                    "Run Plus".equals(getplus())) {
+            if ("MOJO2".equals(getBlueTypeName()) ||
+                    "Run Plus".equals(getBlueTypeName())) {
                 mFragments.add(BleInfoHomeFragmentRunPlus.newInstance(""));
 
-            } else if ("SC01".equals(getplus())) {
+            } else if ("SC01".equals(getBlueTypeName())) {
                 mFragments.add(BleInfoHomeFragmentStar.newInstance(""));
 
-            } else if ("Terra SE".equals(getplus())) {
+            } else if ("Terra SE".equals(getBlueTypeName())) {
                 mFragments.add(BleInfoHomeFragment.newInstance(""));
             } else {
                 mFragments.add(HomePageFragmentNew.newInstance(""));

@@ -148,12 +148,12 @@ public class HomePageFragment extends BaseLazyFragment implements View.OnClickLi
                         // "address;address" (e.g. "AA:BB" becomes "AA:BB;AA:BB"). The first device
                         // seen for an address is kept and the list comes out sorted by that key
                         // rather than in scan order.
-                        List<BluetoothLeDevice> list11 = list.stream()
+                        List<BluetoothLeDevice> distinctDevices = list.stream()
                                 .collect(Collectors.collectingAndThen(Collectors.toCollection(() -> new TreeSet<BluetoothLeDevice>(
                                         Comparator.comparing(o -> o.getAddress() + ";" + o.getAddress()))), ArrayList::new));
-                        adapter.setListAll(list11);
-                        for (int i = 0; i < list11.size(); i++) {
-                            System.out.println("已搜索到的设备----" + list11.get(i).getAddress() + "-名称=" + list11.get(i).getName());
+                        adapter.setListAll(distinctDevices);
+                        for (int i = 0; i < distinctDevices.size(); i++) {
+                            System.out.println("已搜索到的设备----" + distinctDevices.get(i).getAddress() + "-名称=" + distinctDevices.get(i).getName());
                             // Once the connected layout is showing, scanning stops and the rest of
                             // the list is skipped. The adapter list has already been set by then.
                             if (slYes.getVisibility() == View.VISIBLE) {
@@ -163,10 +163,10 @@ public class HomePageFragment extends BaseLazyFragment implements View.OnClickLi
                             if (Constant.connentDevice != null) {
                                 // Auto-reconnect: a scanned device with the same MAC as the
                                 // system-connected one is connected if it is not connected yet.
-                                if (BluetoothUtil.isSameMac(getActivity(), Constant.connentDevice.getAddress(), list11.get(i).getAddress())) {
-                                    System.out.println("已搜索到的设备--我的--" + list11.get(i).getAddress() + "-名称=" + list11.get(i).getName());
-                                    if (!BluetoothDeviceManager.getInstance().isConnected(list11.get(i))) {
-                                        connect(list11.get(i));
+                                if (BluetoothUtil.isSameMac(getActivity(), Constant.connentDevice.getAddress(), distinctDevices.get(i).getAddress())) {
+                                    System.out.println("已搜索到的设备--我的--" + distinctDevices.get(i).getAddress() + "-名称=" + distinctDevices.get(i).getName());
+                                    if (!BluetoothDeviceManager.getInstance().isConnected(distinctDevices.get(i))) {
+                                        connect(distinctDevices.get(i));
                                     }
                                 }
                             }
@@ -551,12 +551,12 @@ public class HomePageFragment extends BaseLazyFragment implements View.OnClickLi
 
     }
 
-    private void unnuitDialog(String name, String naem11) {
+    private void unnuitDialog(String name, String historyName) {
         // The message uses the history name twice. When both names are equal, the _mac string is
         // used instead.
-        String messge = String.format(getString(R.string.xitonglanya_yu_dangqianlanya_buyizhi), name, naem11, naem11);
-        if (name != null && naem11 != null && name.equals(naem11)) {
-            messge = String.format(getString(R.string.xitonglanya_yu_dangqianlanya_buyizhi_mac), name, naem11, naem11);
+        String messge = String.format(getString(R.string.xitonglanya_yu_dangqianlanya_buyizhi), name, historyName, historyName);
+        if (name != null && historyName != null && name.equals(historyName)) {
+            messge = String.format(getString(R.string.xitonglanya_yu_dangqianlanya_buyizhi_mac), name, historyName, historyName);
         }
         SureCancelDialog sureCancelDialog = new SureCancelDialog(getActivity());
         sureCancelDialog.setMessage(messge);

@@ -161,7 +161,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
     private HistoricalDeviceDataModel historicalDeviceModel;
     private String divcieName = "";
     private boolean isrundate = false;
-    private boolean isreoettion = false;
+    private boolean userInfoReceived = false;
 
     //UI控件列表
     private ScrollView slNo;
@@ -1004,10 +1004,10 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
                             // The first successful reply only sets the flag. Pages are rebuilt
                             // from the second reply on, because initView already built them from
                             // the cached profile.
-                            if (isreoettion) {
+                            if (userInfoReceived) {
                                 initVpContent();
                             }
-                            isreoettion = true;
+                            userInfoReceived = true;
                         }
                     }
                 });

@@ -543,12 +543,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      *
      * 创建提示框
      *
-     * @param str 提示内容
+     * @param message 提示内容
      */
-    public void createLoadingDialog(String str) {
+    public void createLoadingDialog(String message) {
         // Replaces mDialog, so an earlier dialog can no longer be reached by closeDialog. Close it
         // before creating another.
-        mDialog = LoadDialogUtil.createLoadingDialog(getActivity(), str);
+        mDialog = LoadDialogUtil.createLoadingDialog(getActivity(), message);
     }
 
     /**

@@ -35,10 +35,10 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 创建提示框
      *
-     * @param str1 提示内容
+     * @param message 提示内容
      */
-    public void createLoadingDialog(String str1) {
-        mDialog = LoadDialogUtil.createLoadingDialog(getActivity(), str1);
+    public void createLoadingDialog(String message) {
+        mDialog = LoadDialogUtil.createLoadingDialog(getActivity(), message);
     }
 
     /**

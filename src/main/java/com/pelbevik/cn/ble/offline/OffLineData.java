@@ -229,13 +229,13 @@ public class OffLineData {
         System.out.println("离线-获取拼接后字符串-" + sportValueStrAll);
         // A string shorter than 4 characters cannot hold a CRC tail yet.
         if (sportValueStrAll.length()<4)return;
-        String string1 = sportValueStrAll.substring(0, sportValueStrAll.length() - 4);
-        String string2 = sportValueStrAll.substring(sportValueStrAll.length()-4, sportValueStrAll.length());
-        System.out.println("离线-获取拼接后最后四位-" + string2);
-        System.out.println("离线-获取拼接后前面除去最后四位的crc值-" + CRC16Utils1.getCRC(string1));
+        String frameBody = sportValueStrAll.substring(0, sportValueStrAll.length() - 4);
+        String crcTail = sportValueStrAll.substring(sportValueStrAll.length()-4, sportValueStrAll.length());
+        System.out.println("离线-获取拼接后最后四位-" + crcTail);
+        System.out.println("离线-获取拼接后前面除去最后四位的crc值-" + CRC16Utils1.getCRC(frameBody));
 
         // The tail is compared against the lower-cased CRC, so an upper-case tail never matches.
-        if (string2 != null && string2.equals(CRC16Utils1.getCRC(string1).toLowerCase())) {
+        if (crcTail != null && crcTail.equals(CRC16Utils1.getCRC(frameBody).toLowerCase())) {
             // Re-enters with the assembled frame; there, a full payload takes the split path and
             // resets the buffer.
             initOffLineOrder(context, sportValueStrAll);
@@ -270,9 +270,9 @@ public class OffLineData {
         sportAddRequestBean.sportDate = sport_data_start_time;//运动开始时间
 
         String sport_data_time = contentStr.substring(32, 36);
-        String aSInteger1 = HexOctUtil.reverseHex(sport_data_time);//反转时间16进制字符串数据
-        int tenTime = BluetoothDeviceManager.hexToDec(aSInteger1);//运动秒的时间
-        sport_data_time = BluetoothDeviceManager.hexToDec(aSInteger1) + "";
+        String reversedTimeHex = HexOctUtil.reverseHex(sport_data_time);//反转时间16进制字符串数据
+        int tenTime = BluetoothDeviceManager.hexToDec(reversedTimeHex);//运动秒的时间
+        sport_data_time = BluetoothDeviceManager.hexToDec(reversedTimeHex) + "";
         System.out.println("离线-本次运动耗时-" + sport_data_time);
         sportAddRequestBean.duration = sport_data_time;
 

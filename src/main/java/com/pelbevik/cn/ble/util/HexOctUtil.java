@@ -183,7 +183,7 @@ public class HexOctUtil {
         for (int i = 0; i < hexs.length(); i+=2) {
             int where = i;
             /** 每两位十六进制的数据转化 */
-            String s = hexs.substring(where, where + 2);
+            String s = hexs.substring(i, i + 2);
             /** 十进制的ascii */
             int asc = Integer.parseInt(s, 16);
             /** 将十进制的ascii转化成对应的文本*/

@@ -118,26 +118,27 @@ public class BottomPrivacyDialog extends BottomSheetDialogFragment {
         String[] beginning = {"《", "‘", "“", "「"};
         String[] end = {"》", "’", "”", "」"};
 // 找到《和》的位置
-        int a = -1, b = -1, c = -1, d = -1;
+        int firstOpen = -1, firstClose = -1, lastOpen = -1, lastClose = -1;
         for (int i = 0; i < beginning.length; i++) {
             if (fullText.contains(beginning[i]) && fullText.contains(end[i])) {
-                // a and b are the first opening and closing marks, and c and d are the last. If
-                // the text holds only one bracketed title, both spans cover the same range.
-                a = fullText.indexOf(beginning[i]);
-                b = fullText.indexOf(end[i]);
-                c = fullText.lastIndexOf(beginning[i]);
-                d = fullText.lastIndexOf(end[i]);
+                // firstOpen and firstClose are the first opening and closing marks, and lastOpen
+                // and lastClose are the last. If the text holds only one bracketed title, both
+                // spans cover the same range.
+                firstOpen = fullText.indexOf(beginning[i]);
+                firstClose = fullText.indexOf(end[i]);
+                lastOpen = fullText.lastIndexOf(beginning[i]);
+                lastClose = fullText.lastIndexOf(end[i]);
                 break;
             }
         }
 
-        if (a != -1 && b != -1 && c != -1 && d != -1) {
+        if (firstOpen != -1 && firstClose != -1 && lastOpen != -1 && lastClose != -1) {
             // 1. 创建SpannableStringBuilder
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullText);
-            // These are copies because a and b are reassigned in the loop, and the anonymous class
-            // can capture only effectively final values.
-            int finalB = b;
-            int finalA = a;
+            // These are copies because firstOpen and firstClose are reassigned in the loop, and the
+            // anonymous class can capture only effectively final values.
+            int finalFirstClose = firstClose;
+            int finalFirstOpen = firstOpen;
             ClickableSpan clickableSpan1 = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -153,11 +154,11 @@ public class BottomPrivacyDialog extends BottomSheetDialogFragment {
                     super.updateDrawState(ds);
 
                     ds.setUnderlineText(false);
-                    TextViewUtil.setTextPaintColorGradientLeftToRight(getActivity(), ds, finalB - finalA + 3, R.color.c_1194E6, R.color.c_1194E6);
+                    TextViewUtil.setTextPaintColorGradientLeftToRight(getActivity(), ds, finalFirstClose - finalFirstOpen + 3, R.color.c_1194E6, R.color.c_1194E6);
                 }
             };
-            int finalD = d;
-            int finalC = c;
+            int finalLastClose = lastClose;
+            int finalLastOpen = lastOpen;
             ClickableSpan clickableSpan2 = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -172,14 +173,14 @@ public class BottomPrivacyDialog extends BottomSheetDialogFragment {
                     super.updateDrawState(ds);
 
                     ds.setUnderlineText(false);
-                    TextViewUtil.setTextPaintColorGradientLeftToRight(getActivity(), ds, finalD - finalC + 3, R.color.c_7BDEC2, R.color.c_1194E6);
+                    TextViewUtil.setTextPaintColorGradientLeftToRight(getActivity(), ds, finalLastClose - finalLastOpen + 3, R.color.c_7BDEC2, R.color.c_1194E6);
                 }
             };
 
-            // The end is b + 1 so the closing mark is inside the span. With a = 5 and b = 10,
-            // characters 5 to 10 are clickable.
-            spannableStringBuilder.setSpan(clickableSpan1, a, b + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableStringBuilder.setSpan(clickableSpan2, c, d + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            // The end is firstClose + 1 so the closing mark is inside the span. With firstOpen = 5
+            // and firstClose = 10, characters 5 to 10 are clickable.
+            spannableStringBuilder.setSpan(clickableSpan1, firstOpen, firstClose + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(clickableSpan2, lastOpen, lastClose + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             tv_xieyi.setText(spannableStringBuilder);
             // Without LinkMovementMethod the ClickableSpans receive no taps.

@@ -257,8 +257,8 @@ public class TopicHomeFragment extends BaseLazyFragment  {
                     if(position<mList.size()){
                         // The status is toggled locally after the server accepts the call. A 0
                         // becomes 1, and any other value becomes 0.
-                        int oldNumber=mList.get(position).theFollowStatus==0?1:0;
-                        mList.get(position).theFollowStatus= oldNumber;
+                        int status=mList.get(position).theFollowStatus==0?1:0;
+                        mList.get(position).theFollowStatus= status;
                         recommendRvAdapter.notifyItemChanged(position);
                     }
                     ToastUtils.showToast(getString(R.string.operate_success));

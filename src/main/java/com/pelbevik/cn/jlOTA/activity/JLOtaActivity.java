@@ -296,7 +296,7 @@ public class JLOtaActivity extends BaseActivity implements View.OnClickListener,
         // The package is fetched only when a URL was passed and a device is currently connected.
         // The connected device's name is used as the target directory argument.
         if (!TextUtils.isEmpty(versionUrl) && Constant.connentLeDevice != null) {
-            downloadFile3(versionUrl, Constant.connentLeDevice.getName());
+            downloadOtaFile(versionUrl, Constant.connentLeDevice.getName());
         }
         tv_gengxin_banben.setVisibility(View.GONE);
         tv_gengxin_shijian.setVisibility(View.GONE);
@@ -728,7 +728,7 @@ public class JLOtaActivity extends BaseActivity implements View.OnClickListener,
 
     }
 
-    private void downloadFile3(String url, String destFileDir) {
+    private void downloadOtaFile(String url, String destFileDir) {
 
     }
 

@@ -77,10 +77,10 @@ public class AbroadLoginRegisterActivity extends BaseActivity implements View.On
 
         String string = getString(R.string.xieyi_beizhu);//《...
 
-        int one = string.indexOf("《");
-        int two = string.indexOf("》");
-        int three = string.lastIndexOf("《");
-        int four = string.lastIndexOf("》");
+        int firstOpen = string.indexOf("《");
+        int firstClose = string.indexOf("》");
+        int lastOpen = string.lastIndexOf("《");
+        int lastClose = string.lastIndexOf("》");
 
         SpannableStringBuilder builder = new SpannableStringBuilder(string);
 
@@ -115,8 +115,8 @@ public class AbroadLoginRegisterActivity extends BaseActivity implements View.On
                 ds.setColor(getColor(R.color.c_f));
             }
         };
-        builder.setSpan(clickableSpan, one, two + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        builder.setSpan(clickableSpan2, three, four + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpan, firstOpen, firstClose + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpan2, lastOpen, lastClose + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tv_xieyi.setText(builder);
         tv_xieyi.setMovementMethod(LinkMovementMethod.getInstance());
 

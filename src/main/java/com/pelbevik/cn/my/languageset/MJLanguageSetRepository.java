@@ -26,8 +26,8 @@ public class MJLanguageSetRepository {
         String lan = SPUtils.getString(AppApplication.getApplication().getApplicationContext(), "MJ_Language", "zh-Hans");
 
         Map<String, Object> paramsMap = new HashMap<>();
-        // appSystemType is fixed at 0. deviceType comes from isTerra().
-        String url = Constant.getLanguage + "?appSystemType=0&deviceType=" + isTerra();
+        // appSystemType is fixed at 0. deviceType comes from getDeviceType().
+        String url = Constant.getLanguage + "?appSystemType=0&deviceType=" + getDeviceType();
         RetrofitUtil.getInstance().sendGetRequest(url, MJLanguageSetModel.class, new RetrofitUtil.AbstractResultHandler<MJLanguageSetModel>(AppApplication.getApplication().getApplicationContext()) {
             @Override
             public void onBeforeResult() {
@@ -38,7 +38,7 @@ public class MJLanguageSetRepository {
                 // A null response, a non-success code, empty data or a failed request all post the
                 // built-in list, so observers always receive a non-empty list.
                 if (obj == null) {
-                    languageData.postValue(createMockLanguageData());
+                    languageData.postValue(createDefaultLanguageData());
                     return;
                 }
                 if (obj.code == Constant.Success_Code) {
@@ -46,16 +46,16 @@ public class MJLanguageSetRepository {
 
                         languageData.postValue(obj.data);
                     } else {
-                        languageData.postValue(createMockLanguageData());
+                        languageData.postValue(createDefaultLanguageData());
                     }
                 } else {
-                    languageData.postValue(createMockLanguageData());
+                    languageData.postValue(createDefaultLanguageData());
                 }
             }
 
             @Override
             public void onAfterFailure() {
-                languageData.postValue(createMockLanguageData());
+                languageData.postValue(createDefaultLanguageData());
             }
         });
         return languageData;
@@ -65,7 +65,7 @@ public class MJLanguageSetRepository {
      * Built-in fallback: Chinese and English with no file paths. Neither is preselected; the
      * adapter marks one from the stored code.
      */
-    private List<MJLanguageSetModel.MJLanguageSetModelItem> createMockLanguageData() {
+    private List<MJLanguageSetModel.MJLanguageSetModelItem> createDefaultLanguageData() {
         List<MJLanguageSetModel.MJLanguageSetModelItem> languages = new ArrayList<>();
         languages.add(new MJLanguageSetModel.MJLanguageSetModelItem("中文", "zh-Hans", false, null, null, null));
         languages.add(new MJLanguageSetModel.MJLanguageSetModelItem("English", "en", false, null, null, null));
@@ -76,7 +76,7 @@ public class MJLanguageSetRepository {
      * Maps the BLE type of the device stored under "SP_Historical_Device" to the deviceType value,
      * for example 2 becomes 1 and 3 becomes 5. A missing device or an unlisted type gives 0.
      */
-    private int isTerra() {
+    private int getDeviceType() {
         Object object = SPUtils.getBeanParcel(AppApplication.getApplication().getApplicationContext(), "SP_Historical_Device");
         if (object instanceof HistoricalDeviceDataModel) {
             HistoricalDeviceDataModel historicalDeviceDataModel = (HistoricalDeviceDataModel) object;

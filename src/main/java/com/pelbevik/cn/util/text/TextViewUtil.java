@@ -75,8 +75,8 @@ public class TextViewUtil {
         // This measures the real bounds of the current text. REPEAT tiles the gradient past that
         // width. color and pos must have equal lengths, or pos must be null for even spacing.
         textView.getPaint().getTextBounds(text, 0, text.length(), bounds);
-        float v = bounds.width();
-        LinearGradient lg = new LinearGradient(0, 0, v, 0, color, pos, Shader.TileMode.REPEAT);
+        float textWidth = bounds.width();
+        LinearGradient lg = new LinearGradient(0, 0, textWidth, 0, color, pos, Shader.TileMode.REPEAT);
         textView.getPaint().setShader(lg);
         textView.invalidate();
     }

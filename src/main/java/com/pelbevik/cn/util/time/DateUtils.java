@@ -211,10 +211,10 @@ public class DateUtils {
 		//MM-dd  11-02
 		//yyyyMMddhhmmss 20161102152834
 		SimpleDateFormat simpleDateFormat =new SimpleDateFormat(pattern);
-		long lcc= Long.parseLong(stamp);
+		long seconds= Long.parseLong(stamp);
 		// stamp is in seconds, multiplied by 1000 to get milliseconds, e.g. "1478071714" becomes
 		// 1478071714000. A null or non-numeric stamp throws NumberFormatException.
-		String data=simpleDateFormat.format(new Date(lcc*1000l));
+		String data=simpleDateFormat.format(new Date(seconds*1000l));
 		return data;
 	}
 

@@ -1940,8 +1940,8 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
         /*0=自由跑,1=目标跑*/
         if (sprotType == 0) {/*自由跑*/
             if(1000<=distance) {
-                boolean is = SPUtils.getBoolean(getActivity(), "SP_YuYin_BoBao", true);
-                if (!is) {
+                boolean isBoBao = SPUtils.getBoolean(getActivity(), "SP_YuYin_BoBao", true);
+                if (!isBoBao) {
                     return;
                 }
                 String pace = com.pelbevik.cn.util.DateUtils.getTimeConversionMMSS(getActivity(), (int) seconds);
@@ -1983,8 +1983,8 @@ public class NewRunningStartMapActivity extends BaseActivity implements View.OnC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 11 retries the JSON save once the storage permission is granted.
         if (requestCode == 11) {
-            boolean resultFlag1 = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            if (resultFlag1) {
+            boolean isGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            if (isGranted) {
                 saveJsonData();
             } else {
                 ToastUtils.showToast("需要访问存储权限才能保存JSON数据");

@@ -370,12 +370,12 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
     };
 
     /**
-     * Posts the device write on mUiHandler after paramLong ms. The connected-device check happens
+     * Posts the device write on mUiHandler after delay ms. The connected-device check happens
      * when the post runs, not when it is queued, so a device lost in the meantime drops the write
      * without notice.
      */
-    private void setOrderWirte(final String orderWirte, long paramLong) {
-        Runnable local1 = new Runnable() {
+    private void setOrderWirte(final String orderWirte, long delay) {
+        Runnable writeTask = new Runnable() {
             public void run() {
                 if (Constant.connentLeDevice == null) {
                     return;
@@ -383,7 +383,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
                 BluetoothDeviceManager.getInstance().bindChannelWriteFouth(Constant.connentLeDevice, orderWirte);
             }
         };
-        mUiHandler.postDelayed(local1, paramLong);
+        mUiHandler.postDelayed(writeTask, delay);
     }
 
     @Override
@@ -1044,8 +1044,8 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
 
             int theme = SPUtils.getInt(getActivity(), "SP_DarkTheme",0);
             if(theme==0){
-                boolean aSwitch1 = SPUtils.getBoolean(getActivity(),"SP_DarkTheme_Night",false);
-                if(aSwitch1){
+                boolean isNightMode = SPUtils.getBoolean(getActivity(),"SP_DarkTheme_Night",false);
+                if(isNightMode){
                     aMap.setMapType(AMap.MAP_TYPE_NIGHT);
                 }else{
                     aMap.setMapType(AMap.MAP_TYPE_NORMAL);
@@ -1167,14 +1167,14 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
             }
             oldLocation = new AMapLocation(location);
         }
-        // On the first point temp equals the current position, so v is 0 and nothing is drawn.
+        // On the first point startLatLng equals the current position, so v is 0 and nothing is drawn.
         if(currentLatLng==null){
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         }
         //最新经纬度
-        LatLng temp = currentLatLng;
+        LatLng startLatLng = currentLatLng;
         currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-        float v = AMapUtils.calculateLineDistance(currentLatLng, temp);
+        float v = AMapUtils.calculateLineDistance(currentLatLng, startLatLng);
         // Jumps over 100 m are neither drawn nor counted, but currentLatLng has already moved, so
         // the next segment starts from the far point.
         if (v > DISTANCE_ERROR) {
@@ -1184,7 +1184,7 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
         if (v != 0) {
             //添加轨迹折线
             PolylineOptions polylineOption = new PolylineOptions();
-            polylineOption.add(temp, currentLatLng).visible(true).width(15).geodesic(true).setDottedLine(false).color(ContextCompat.getColor(getApplicationContext(), R.color.c_5DD8D0));
+            polylineOption.add(startLatLng, currentLatLng).visible(true).width(15).geodesic(true).setDottedLine(false).color(ContextCompat.getColor(getApplicationContext(), R.color.c_5DD8D0));
             aMap.addPolyline(polylineOption);
             //累加距离
             double d = totalDistance + v;
@@ -2087,12 +2087,12 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
                     currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 }
                 //最新经纬度
-                LatLng temp = currentLatLng;
+                LatLng startLatLng = currentLatLng;
                 currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 // Each fix adds a separate two-point polyline from the previous position.
                 // currentLatLng is shared with onMyLocationChange.
                 mOriginPolyline = aMap.addPolyline(new PolylineOptions()
-                        .add(temp, currentLatLng)
+                        .add(startLatLng, currentLatLng)
                         .visible(true)
                         .width(15)
                         .useGradient(true)

@@ -11,7 +11,7 @@ import com.pelbevik.cn.R;
 import com.pelbevik.cn.util.sp.SPUtils;
 
 /**
- * Every constructor calls initv, so the content and the button handler are set however the dialog
+ * Every constructor calls initView, so the content and the button handler are set however the dialog
  * is built.
  */
 public class RunplusDialog extends Dialog {
@@ -20,23 +20,23 @@ public class RunplusDialog extends Dialog {
     private ImageView imageView;
     public RunplusDialog(Context context) {
         super(context);
-        initv();
+        initView();
     }
     public RunplusDialog(Context context, int themeResId) {
         super(context, themeResId);
-        initv();
+        initView();
     }
 
     protected RunplusDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
-        initv();
+        initView();
     }
 
 /**
  * 初始化视图
 */
 
-    private void initv() {
+    private void initView() {
         setContentView(R.layout.activity_runplus_dialog);
         button = findViewById(R.id.bt_dialog_lj);
         imageView = findViewById(R.id.dialogimvplus);

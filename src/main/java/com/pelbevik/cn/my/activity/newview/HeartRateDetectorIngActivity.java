@@ -77,8 +77,8 @@ public class HeartRateDetectorIngActivity extends BaseActivity implements View.O
     private CountDownTimer countDownTimer = new CountDownTimer(180*1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            double i2 = (double) (180 - millisUntilFinished / 1000) / 180;
-            pb_heart.setProgress((int) (i2 * 100));
+            double elapsedFraction = (double) (180 - millisUntilFinished / 1000) / 180;
+            pb_heart.setProgress((int) (elapsedFraction * 100));
 
         }
 
