@@ -910,8 +910,7 @@ public class MainActivity extends BaseActivity {
                 if (!(list.data.list.size() > 0)) return;
                 List<MusicModeItemBean> musicModeItemBeans = new ArrayList<>();
                 for (int i = 0; i < list.data.list.size(); i++) {
-                    MusicModeItemBean musicModeItemBean = new MusicModeItemBean(list.data.list.get(i).id, list.data.list.get(i).name, list.data.list.get(i).musicTime);
-                    musicModeItemBeans.add(musicModeItemBean);
+                    musicModeItemBeans.add(new MusicModeItemBean(list.data.list.get(i).id, list.data.list.get(i).name, list.data.list.get(i).musicTime));
                     //下载mp3文件
                     DownLoadFileUtil.downloadMP3File(list.data.list.get(i).musicUrl, list.data.list.get(i).name);
                 }

@@ -971,8 +971,7 @@ public class BluetoothLeService extends Service {
     if (mBluetoothManager == null)
       return null;
 
-    List<BluetoothDevice> devices = mBluetoothManager.getConnectedDevices(BluetoothProfile.GATT);
-    return devices;
+    return mBluetoothManager.getConnectedDevices(BluetoothProfile.GATT);
   }
 
   /**
@@ -1146,12 +1145,10 @@ public class BluetoothLeService extends Service {
     BluetoothGatt gatt = mBluetoothGattMap.get(address);
     if (gatt != null) {
       try {
-        BluetoothGatt localBluetoothGatt = gatt;
-        Method localMethod = localBluetoothGatt.getClass().getMethod("refresh");
+        Method localMethod = gatt.getClass().getMethod("refresh");
         if (localMethod != null) {
-          boolean bool = ((Boolean) localMethod.invoke(localBluetoothGatt))
+          return ((Boolean) localMethod.invoke(gatt))
               .booleanValue();
-          return bool;
         }
       } catch (Exception localException) {
         L.i(TAG, "An exception occured while refreshing device");

@@ -45,8 +45,7 @@ public class FindFragment extends BaseLazyFragment implements View.OnClickListen
 
     public static FindFragment newInstance(String param) {
 
-        FindFragment fragment = new FindFragment();
-        return fragment;
+        return new FindFragment();
 
     }
 

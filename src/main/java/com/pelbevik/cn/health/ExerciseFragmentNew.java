@@ -102,13 +102,11 @@ public class ExerciseFragmentNew extends BaseLazyFragment implements View.OnClic
     private CreateAiPlanRequestBean aiPlanBean;
 
     public static ExerciseFragmentNew newInstance(String param1) {
-        ExerciseFragmentNew fragment = new ExerciseFragmentNew();
-        return fragment;
+        return new ExerciseFragmentNew();
     }
 
     public static ExerciseFragmentNew newInstance() {
-        ExerciseFragmentNew fragment = new ExerciseFragmentNew();
-        return fragment;
+        return new ExerciseFragmentNew();
     }
     @Override
     public int setLayoutId() {

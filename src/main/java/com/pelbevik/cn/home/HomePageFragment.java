@@ -310,8 +310,7 @@ public class HomePageFragment extends BaseLazyFragment implements View.OnClickLi
 
 
     public static HomePageFragment newInstance(String param1) {
-        HomePageFragment fragment = new HomePageFragment();
-        return fragment;
+        return new HomePageFragment();
     }
 
     @Override

@@ -207,8 +207,7 @@ public class HomePageFragmentNew extends BaseLazyFragment implements View.OnClic
 
     public static HomePageFragmentNew newInstance(String title) {
         // title is not used.
-        HomePageFragmentNew fragment = new HomePageFragmentNew();
-        return fragment;
+        return new HomePageFragmentNew();
     }
 
     @Override

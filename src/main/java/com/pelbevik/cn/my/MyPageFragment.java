@@ -88,8 +88,7 @@ public class MyPageFragment extends BaseLazyFragment implements View.OnClickList
     private boolean isUpdateUserInfoRequest = false;
 
     public static MyPageFragment newInstance(String param) {
-        MyPageFragment fragment = new MyPageFragment();
-        return fragment;
+        return new MyPageFragment();
     }
 
     @Override

@@ -85,8 +85,7 @@ public class DateUtils {
     public static long getCurrentTime() {
         // Whole seconds since the epoch, truncated, matching the seconds-based getters such as
         // getDateToString(long).
-        Date d = new Date();
-        return d.getTime() / 1000;
+        return new Date().getTime() / 1000;
     }
 
     // 将秒级时间戳转换为日期字符串
@@ -216,8 +215,7 @@ public class DateUtils {
             return "";
         }
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String d = sdf.format(s);
-        return d;
+        return sdf.format(s);
     }
 
     /**
@@ -230,8 +228,7 @@ public class DateUtils {
         calender.set(calender.DAY_OF_YEAR, calender.get(calender.DAY_OF_YEAR) - intervals);
         Date today = calender.getTime();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String result = format.format(today);
-        return result;
+        return format.format(today);
     }
 
     /**
@@ -330,8 +327,7 @@ public class DateUtils {
         List<String> list = new ArrayList<String>();
         for (int i = 0; i < 24; i++) {
             // Hours are not zero-padded: 24 entries from "0:00" to "23:00".
-            String s = i + ":" + "00";
-            list.add(s);
+            list.add(i + ":" + "00");
         }
         return list;
     }
@@ -509,16 +505,14 @@ public class DateUtils {
     public static String getStringDateShort(long time) {
         Date dt = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String strTime = sdf.format(dt);
-        return strTime;
+        return sdf.format(dt);
     }
 
     //毫秒时间戳按指定格式转字符串
     public static String getStringDateShort(long time, String format) {
         Date dt = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String strTime = sdf.format(dt);
-        return strTime;
+        return sdf.format(dt);
     }
 
     //获取时间戳 单位毫秒 格式

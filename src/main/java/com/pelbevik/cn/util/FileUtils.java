@@ -52,8 +52,7 @@ public class FileUtils {
     }
 
     public static boolean isFileExist(String fileName){
-        File fileOb = new File(fileName);
-        return fileOb.exists();
+        return new File(fileName).exists();
     }
 
     /**
@@ -119,8 +118,7 @@ public class FileUtils {
      */
     public static String getStrTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = sdf.format(new java.util.Date(System.currentTimeMillis()));
-        return date;
+        return sdf.format(new java.util.Date(System.currentTimeMillis()));
     }
 
     /**
@@ -303,8 +301,7 @@ public class FileUtils {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File fileOb = new File(Constant.PelbevikMusicPath + mp3Name);
-        return fileOb;
+        return new File(Constant.PelbevikMusicPath + mp3Name);
     }
 
     /**
@@ -315,8 +312,7 @@ public class FileUtils {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File fileOb = new File(Constant.PelbevikImagePath + imageName);
-        return fileOb;
+        return new File(Constant.PelbevikImagePath + imageName);
     }
 
 

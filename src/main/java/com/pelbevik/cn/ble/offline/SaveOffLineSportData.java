@@ -96,8 +96,7 @@ public class SaveOffLineSportData {
         // Sends the device's default time zone ID so the server can read sportDate in local time.
         TimeZone tz = TimeZone.getDefault();
         if (tz != null) {
-            String tzName = tz.getID();
-            sportRequestBean.timeZone=tzName;
+            sportRequestBean.timeZone=tz.getID();
         }
         Log.d("TAG", "initOffLineOrder: 上报运动记录入参， 时间："+sportRequestBean.sportDate);
         RetrofitUtil.getInstance();

@@ -1414,8 +1414,7 @@ public class BluetoothDeviceManager {
      */
     public static String str2HexStr(String str) {
         byte[] bytes = str.getBytes();
-        BigInteger bi = new BigInteger(1, bytes);
-        return bi.toString(16);
+        return new BigInteger(1, bytes).toString(16);
     }
 
     /**

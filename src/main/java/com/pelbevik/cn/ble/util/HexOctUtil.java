@@ -78,8 +78,7 @@ public class HexOctUtil {
         float v = Float.intBitsToFloat(bi.intValue());
         System.out.println("HexOctUtil-HexToFloat-Hex: " + hexString1);
         System.out.println("HexOctUtil-HexToFloat-Float: " + v);
-        float v1 = roundWithBigDecimal(v);
-        return v1;
+        return roundWithBigDecimal(v);
     }
 
     /**
@@ -119,8 +118,7 @@ public class HexOctUtil {
 
         // Truncates toward zero. Output is lowercase and padded to even length, e.g. 10 gives
         // "0a"; -1 gives "ffffffff".
-        int tenResult1 = (int) tenResult;
-        String sixteenResult = Integer.toHexString(tenResult1);
+        String sixteenResult = Integer.toHexString((int) tenResult);
         if (!TextUtils.isEmpty(sixteenResult)) {
             if (sixteenResult.length() % 2 != 0) {
                 sixteenResult = "0" + sixteenResult;
@@ -134,12 +132,10 @@ public class HexOctUtil {
      * 十进制转化16进制
      */
     public static String tenToHexInt(int tenResult) {
-        String from2To16 = "";
         // A negative input yields a 32-bit binary string, which parseInt in from2To16 rejects with
         // NumberFormatException.
         String tensFrom2=from10To2(tenResult);
-        from2To16= from2To16(tensFrom2);
-        return from2To16;
+        return from2To16(tensFrom2);
     }
 
     public static String from10To2(int result){
@@ -151,8 +147,7 @@ public class HexOctUtil {
     public static String from2To16(String from2){
         int decimal = Integer.parseInt(from2, 2);
         // 按16位宽格式化为十六进制，再去掉填充的空格
-        String from2to16 = String.format("%16x",decimal).trim();
-        return from2to16;
+        return String.format("%16x",decimal).trim();
     }
 
 
@@ -161,9 +156,7 @@ public class HexOctUtil {
             throw new IllegalArgumentException("输入不能为空");
         }
         // 使用Integer.parseInt方法，指定基数为16。报的异常NumberFormatException
-        int decimalNumber = Integer.parseInt(hexString, 16);
-
-        return decimalNumber;
+        return Integer.parseInt(hexString, 16);
     }
 
     /**将十六进数转换为十进制数*/
@@ -181,14 +174,12 @@ public class HexOctUtil {
     public static String hexToASCII(String hexs) {
         String revalue="";
         for (int i = 0; i < hexs.length(); i+=2) {
-            int where = i;
             /** 每两位十六进制的数据转化 */
             String s = hexs.substring(i, i + 2);
             /** 十进制的ascii */
             int asc = Integer.parseInt(s, 16);
             /** 将十进制的ascii转化成对应的文本*/
-            char tag = (char)asc;
-            revalue+=tag;
+            revalue+=(char)asc;
         }
         return revalue;
     }

@@ -57,8 +57,7 @@ public class LevelUpDialog extends BottomSheetDialogFragment {
      * Without arguments, sportType and distanceAllSum stay 0, which shows the lowest running tier.
      */
     public static LevelUpDialog newInstance() {
-        LevelUpDialog fragment = new LevelUpDialog();
-        return fragment;
+        return new LevelUpDialog();
     }
 
     @Override

@@ -52,8 +52,7 @@ public class MeditationPlayerMp3Dialog extends BottomSheetDialogFragment impleme
         fragment.setArguments(args);
         return fragment;
     }    public static MeditationPlayerMp3Dialog newInstance() {
-        MeditationPlayerMp3Dialog fragment = new MeditationPlayerMp3Dialog();
-        return fragment;
+        return new MeditationPlayerMp3Dialog();
     }
 
     @Override

@@ -54,8 +54,7 @@ public class MixedSwimDialog extends BottomSheetDialogFragment {
     }
 
     public static MixedSwimDialog newInstance() {
-        MixedSwimDialog fragment = new MixedSwimDialog();
-        return fragment;
+        return new MixedSwimDialog();
     }
 
     @Override
@@ -72,8 +71,7 @@ public class MixedSwimDialog extends BottomSheetDialogFragment {
         if (getActivity() == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), R.style.BottomSheet);
-        return dialog;
+        return new BottomSheetDialog(getActivity(), R.style.BottomSheet);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class MyGradeFilterDialog extends BottomSheetDialogFragment implements Vi
 	}
 
 	public static MyGradeFilterDialog newInstance() {
-		MyGradeFilterDialog fragment = new MyGradeFilterDialog();
-		return fragment;
+		return new MyGradeFilterDialog();
 	}
 
 	public MyGradeFilterDialog() {

@@ -36,15 +36,11 @@ public class NewSwimEndShareDialog extends BottomSheetDialogFragment {
     }
 
     public static NewSwimEndShareDialog newInstance(String param1) {
-        NewSwimEndShareDialog fragment = new NewSwimEndShareDialog();
-
-        return fragment;
+        return new NewSwimEndShareDialog();
     }
 
     public static NewSwimEndShareDialog newInstance() {
-        NewSwimEndShareDialog fragment = new NewSwimEndShareDialog();
-
-        return fragment;
+        return new NewSwimEndShareDialog();
     }
 
     public NewSwimEndShareDialog() {
@@ -63,8 +59,7 @@ public class NewSwimEndShareDialog extends BottomSheetDialogFragment {
         if (getActivity() == null) {
             return super.onCreateDialog(savedInstanceState);
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), R.style.BottomSheet);
-        return dialog;
+        return new BottomSheetDialog(getActivity(), R.style.BottomSheet);
     }
 
     @Override

@@ -62,9 +62,7 @@ public class OuYuListDialog extends BottomSheetDialogFragment {
 	 * No arguments are set, so ouyuData stays null when the adapter is filled.
 	 */
 	public static OuYuListDialog newInstance() {
-		OuYuListDialog fragment = new OuYuListDialog();
-
-		return fragment;
+		return new OuYuListDialog();
 	}
 
 	public OuYuListDialog() {

@@ -63,8 +63,7 @@ public class RunEndShareDialog extends BottomSheetDialogFragment implements View
     }
 
     public static RunEndShareDialog newInstance() {
-        RunEndShareDialog fragment = new RunEndShareDialog();
-        return fragment;
+        return new RunEndShareDialog();
     }
 
     public RunEndShareDialog() {

@@ -57,8 +57,7 @@ public class RunGoalSettingDialog extends BottomSheetDialogFragment implements V
     }
 
     public static RunGoalSettingDialog newInstance() {
-        RunGoalSettingDialog fragment = new RunGoalSettingDialog();
-        return fragment;
+        return new RunGoalSettingDialog();
     }
 
     public RunGoalSettingDialog() {

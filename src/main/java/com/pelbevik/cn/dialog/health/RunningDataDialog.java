@@ -18,8 +18,7 @@ import com.pelbevik.cn.R;
 public class RunningDataDialog extends BottomSheetDialogFragment {
 
     public static RunningDataDialog newInstance() {
-        RunningDataDialog fragment = new RunningDataDialog();
-        return fragment;
+        return new RunningDataDialog();
     }
 
     public RunningDataDialog() {

@@ -56,8 +56,7 @@ public class SetPoolLengthDialog  extends BottomSheetDialogFragment {
     }
 
     public static SetPoolLengthDialog newInstance() {
-        SetPoolLengthDialog setGoalDialog = new SetPoolLengthDialog();
-        return setGoalDialog;
+        return new SetPoolLengthDialog();
     }
 
     @Override

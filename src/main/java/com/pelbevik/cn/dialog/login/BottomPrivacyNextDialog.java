@@ -36,15 +36,13 @@ public class BottomPrivacyNextDialog extends BottomSheetDialogFragment {
     private static final int REQUEST_CODE_SETTINGS = 1;
 
     public static BottomPrivacyNextDialog newInstance(String operateType) {
-        BottomPrivacyNextDialog shareBottomDialog = new BottomPrivacyNextDialog();
 
-        return shareBottomDialog;
+        return new BottomPrivacyNextDialog();
     }
 
     public static BottomPrivacyNextDialog newInstance() {
-        BottomPrivacyNextDialog shareBottomDialog = new BottomPrivacyNextDialog();
 
-        return shareBottomDialog;
+        return new BottomPrivacyNextDialog();
     }
 
     @Override

@@ -35,15 +35,13 @@ public class LoginCheckPrivacyDialog extends BottomSheetDialogFragment {
     private RelativeLayout rv_center;
 
     public static LoginCheckPrivacyDialog newInstance(String operateType) {
-        LoginCheckPrivacyDialog shareBottomDialog = new LoginCheckPrivacyDialog();
 
-        return shareBottomDialog;
+        return new LoginCheckPrivacyDialog();
     }
 
     public static LoginCheckPrivacyDialog newInstance() {
-        LoginCheckPrivacyDialog shareBottomDialog = new LoginCheckPrivacyDialog();
 
-        return shareBottomDialog;
+        return new LoginCheckPrivacyDialog();
     }
 
     @Override

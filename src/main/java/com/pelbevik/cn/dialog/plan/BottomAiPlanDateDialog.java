@@ -301,8 +301,7 @@ public class BottomAiPlanDateDialog extends BottomSheetDialogFragment implements
                 }
             }
         }
-        String[] displayedValues = list_days.toArray(new String[list_days.size()]);
-        return displayedValues;
+        return list_days.toArray(new String[list_days.size()]);
     }
 
     public interface TimePickerCallback {

@@ -54,8 +54,7 @@ public class BottomDateDialog extends BottomSheetDialogFragment implements View.
 
     //获取实例
     public static BottomDateDialog newInstance() {
-        BottomDateDialog fragment = new BottomDateDialog();
-        return fragment;
+        return new BottomDateDialog();
     }
 
     private String titleContent;
@@ -205,7 +204,6 @@ public class BottomDateDialog extends BottomSheetDialogFragment implements View.
         for (int i = 0; i < days; i++) {
             list.add(i + 1 + "");
         }
-        String[] stringArray = list.toArray(new String[list.size()]);
-        return stringArray;
+        return list.toArray(new String[list.size()]);
     }
 }

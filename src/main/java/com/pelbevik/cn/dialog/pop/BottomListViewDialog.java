@@ -45,8 +45,7 @@ public class BottomListViewDialog extends BottomSheetDialogFragment implements V
     }
 
     public static BottomListViewDialog newInstance() {
-        BottomListViewDialog fragment = new BottomListViewDialog();
-        return fragment;
+        return new BottomListViewDialog();
     }
 
     private List<String> mList = new ArrayList<>();

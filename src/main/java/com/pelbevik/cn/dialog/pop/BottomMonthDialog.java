@@ -61,8 +61,7 @@ public class BottomMonthDialog extends BottomSheetDialogFragment implements View
     }
 
     public static BottomMonthDialog newInstance() {
-        BottomMonthDialog fragment = new BottomMonthDialog();
-        return fragment;
+        return new BottomMonthDialog();
     }
 
     @Override

@@ -42,13 +42,11 @@ public class BottomPrivacyDialog extends BottomSheetDialogFragment {
     }
 
     public static BottomPrivacyDialog newInstance(String param) {
-        BottomPrivacyDialog fragment = new BottomPrivacyDialog();
-        return fragment;
+        return new BottomPrivacyDialog();
     }
 
     public static BottomPrivacyDialog newInstance() {
-        BottomPrivacyDialog fragment = new BottomPrivacyDialog();
-        return fragment;
+        return new BottomPrivacyDialog();
     }
 
     @Override

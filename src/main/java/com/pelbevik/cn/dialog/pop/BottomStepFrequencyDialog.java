@@ -69,8 +69,7 @@ public class BottomStepFrequencyDialog extends BottomSheetDialogFragment impleme
     }
 
     public static BottomStepFrequencyDialog newInstance() {
-        BottomStepFrequencyDialog fragment = new BottomStepFrequencyDialog();
-        return fragment;
+        return new BottomStepFrequencyDialog();
     }
 
     @Override

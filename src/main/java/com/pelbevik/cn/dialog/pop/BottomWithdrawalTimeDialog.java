@@ -64,8 +64,7 @@ public class BottomWithdrawalTimeDialog extends BottomSheetDialogFragment implem
     }
 
     public static BottomWithdrawalTimeDialog newInstance() {
-        BottomWithdrawalTimeDialog fragment = new BottomWithdrawalTimeDialog();
-        return fragment;
+        return new BottomWithdrawalTimeDialog();
     }
 
     /**

@@ -57,8 +57,7 @@ public class BottomYearDialog extends BottomSheetDialogFragment implements View.
     }
 
     public static BottomYearDialog newInstance() {
-        BottomYearDialog fragment = new BottomYearDialog();
-        return fragment;
+        return new BottomYearDialog();
     }
 
 

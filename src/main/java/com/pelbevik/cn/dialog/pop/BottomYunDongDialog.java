@@ -35,14 +35,12 @@ public class BottomYunDongDialog extends BottomSheetDialogFragment {
      * The argument is not stored. This returns the same fragment as newInstance().
      */
     public static BottomYunDongDialog newInstance(String param) {
-        BottomYunDongDialog fragment = new BottomYunDongDialog();
-        return fragment;
+        return new BottomYunDongDialog();
     }
 
 
     public static BottomYunDongDialog newInstance() {
-        BottomYunDongDialog fragment = new BottomYunDongDialog();
-        return fragment;
+        return new BottomYunDongDialog();
     }
 
 

@@ -64,8 +64,7 @@ public class ShareDialog extends BottomSheetDialogFragment implements View.OnCli
 
 
     public static ShareDialog newInstance() {
-        ShareDialog fragment = new ShareDialog();
-        return fragment;
+        return new ShareDialog();
     }
 
     private ShareDialogBean shareDialogBean;

@@ -335,8 +335,7 @@ public class SwimEndActivity  extends BaseActivity implements View.OnClickListen
         }
         // The screenshot is compressed toward 250 KB (250 * 1024 = 256000 bytes) before sharing.
         // The bitmap is recycled afterwards, so it cannot be reused.
-        byte[] temp= ScreenshotUtil.compressByQuality(bitmap,250*1024L,false);
-        runEndShareDialog.share(getActivity(), type,temp);
+        runEndShareDialog.share(getActivity(), type,ScreenshotUtil.compressByQuality(bitmap,250*1024L,false));
 
         bitmap.recycle();
     }

@@ -43,8 +43,7 @@ public class GoalDistanceFragment extends BaseLazyFragment implements View.OnCli
     private String defaultValue;
 
     public static GoalDistanceFragment newInstance() {
-        GoalDistanceFragment fragment = new GoalDistanceFragment();
-        return fragment;
+        return new GoalDistanceFragment();
     }
 
     /**

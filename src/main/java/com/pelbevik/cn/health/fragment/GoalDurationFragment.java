@@ -45,8 +45,7 @@ public class GoalDurationFragment extends BaseLazyFragment implements View.OnCli
     private String defaultValue;
 
     public static GoalDurationFragment newInstance() {
-        GoalDurationFragment fragment = new GoalDurationFragment();
-        return fragment;
+        return new GoalDurationFragment();
     }
 
     /**

@@ -22,8 +22,7 @@ public class HealthFragment extends BaseLazyFragment {
      * No arguments are set, so every instance starts the same.
      */
     public static HealthFragment newInstance(String param1) {
-        HealthFragment fragment = new HealthFragment();
-        return fragment;
+        return new HealthFragment();
     }
 
     @Override

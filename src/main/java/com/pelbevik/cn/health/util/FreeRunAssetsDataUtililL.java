@@ -330,8 +330,7 @@ public class FreeRunAssetsDataUtililL {
                         dataList.add(String.format("%s", distanceStr));
                     }
 
-                    String distanceStr1 = "十";
-                    dataList.add(distanceStr1);
+                    dataList.add("十");
                 } catch (Exception e) {
 
                 }
@@ -359,8 +358,7 @@ public class FreeRunAssetsDataUtililL {
                         dataList.add(String.format("%s", distanceStr));
                     }
 
-                    String distanceStr1 = "百";
-                    dataList.add(distanceStr1);
+                    dataList.add("百");
                 } catch (Exception e) {
 
                 }
@@ -372,8 +370,7 @@ public class FreeRunAssetsDataUtililL {
                     if (Integer.parseInt(distanceStr2) > 0) {
                         dataList.add(String.format("%s", distanceStr2));
 
-                        String distanceStr2s = "十";
-                        dataList.add(distanceStr2s);
+                        dataList.add("十");
 
 
                         if (Integer.parseInt(distanceStr3) > 0) {
@@ -401,8 +398,7 @@ public class FreeRunAssetsDataUtililL {
                     if (Integer.parseInt(distanceStr) > 0) {
                         dataList.add(String.format("%s", distanceStr));
                     }
-                    String distanceStr1 = "千";
-                    dataList.add(distanceStr1);
+                    dataList.add("千");
                 } catch (Exception e) {
 
                 }
@@ -417,15 +413,13 @@ public class FreeRunAssetsDataUtililL {
                     if (Integer.parseInt(distanceStr2) > 0) {
                         dataList.add(String.format("%s", distanceStr2));
 
-                        String distanceStr2s = "百";
-                        dataList.add(distanceStr2s);
+                        dataList.add("百");
 
                         // With every digit nonzero, 1234 gives 1 千 2 百 3 十 4. A trailing zero adds
                         // nothing, so 1230 gives 1 千 2 百 3 十.
                         if (Integer.parseInt(distanceStr3) > 0) {
                             dataList.add(String.format("%s", distanceStr3));
-                            String distanceStr3s = "十";
-                            dataList.add(distanceStr3s);
+                            dataList.add("十");
 
                             if (Integer.parseInt(distanceStr4) > 0) {
                                 dataList.add(String.format("%s", distanceStr4));
@@ -443,8 +437,7 @@ public class FreeRunAssetsDataUtililL {
                         // 1050 gives 1 千 0 5 十, and 1058 gives 1 千 0 5 十 8.
                         dataList.add("0");
                         dataList.add(String.format("%s", distanceStr3));
-                        String distanceStr2s = "十";
-                        dataList.add(distanceStr2s);
+                        dataList.add("十");
 
                         if (Integer.parseInt(distanceStr4) > 0) {
                             dataList.add(String.format("%s", distanceStr4));
@@ -468,8 +461,7 @@ public class FreeRunAssetsDataUtililL {
                 String distanceStr2 = splist[1];
 
                 if (!TextUtils.isEmpty(distanceStr2)) {
-                    String distanceStrs1 = "点";
-                    dataList.add(distanceStrs1);
+                    dataList.add("点");
 
 
                     for (int i = 0; i < distanceStr2.length(); i++) {
@@ -507,8 +499,7 @@ public class FreeRunAssetsDataUtililL {
                         dataList.add(String.format("%s_cn.mp3", distanceStr));
                     }
 
-                    String distanceStr1 = "十_cn.mp3";
-                    dataList.add(distanceStr1);
+                    dataList.add("十_cn.mp3");
                 } catch (Exception e) {
 
                 }
@@ -533,8 +524,7 @@ public class FreeRunAssetsDataUtililL {
                         dataList.add(String.format("%s_cn.mp3", distanceStr));
                     }
 
-                    String distanceStr1 = "百_cn.mp3";
-                    dataList.add(distanceStr1);
+                    dataList.add("百_cn.mp3");
                 } catch (Exception e) {
 
                 }
@@ -546,8 +536,7 @@ public class FreeRunAssetsDataUtililL {
                     if (Integer.parseInt(distanceStr2) > 0) {
                         dataList.add(String.format("%s_cn.mp3", distanceStr2));
 
-                        String distanceStr2s = "十_cn.mp3";
-                        dataList.add(distanceStr2s);
+                        dataList.add("十_cn.mp3");
 
 
                         if (Integer.parseInt(distanceStr3) > 0) {
@@ -572,8 +561,7 @@ public class FreeRunAssetsDataUtililL {
                     if (Integer.parseInt(distanceStr) > 0) {
                         dataList.add(String.format("%s_cn.mp3", distanceStr));
                     }
-                    String distanceStr1 = "千_cn.mp3";
-                    dataList.add(distanceStr1);
+                    dataList.add("千_cn.mp3");
                 } catch (Exception e) {
 
                 }
@@ -586,13 +574,11 @@ public class FreeRunAssetsDataUtililL {
                     if (Integer.parseInt(distanceStr2) > 0) {
                         dataList.add(String.format("%s_cn.mp3", distanceStr2));
 
-                        String distanceStr2s = "百_cn.mp3";
-                        dataList.add(distanceStr2s);
+                        dataList.add("百_cn.mp3");
 
                         if (Integer.parseInt(distanceStr3) > 0) {
                             dataList.add(String.format("%s_cn.mp3", distanceStr3));
-                            String distanceStr3s = "十_cn.mp3";
-                            dataList.add(distanceStr3s);
+                            dataList.add("十_cn.mp3");
 
                             if (Integer.parseInt(distanceStr4) > 0) {
                                 dataList.add(String.format("%s_cn.mp3", distanceStr4));
@@ -606,8 +592,7 @@ public class FreeRunAssetsDataUtililL {
                     } else if (Integer.parseInt(distanceStr3) > 0) {
                         dataList.add("0_cn.mp3");
                         dataList.add(String.format("%s_cn.mp3", distanceStr3));
-                        String distanceStr2s = "十_cn.mp3";
-                        dataList.add(distanceStr2s);
+                        dataList.add("十_cn.mp3");
 
                         if (Integer.parseInt(distanceStr4) > 0) {
                             dataList.add(String.format("%s_cn.mp3", distanceStr4));
@@ -627,8 +612,7 @@ public class FreeRunAssetsDataUtililL {
                 String distanceStr2 = splist[1];
 
                 if (!TextUtils.isEmpty(distanceStr2)) {
-                    String distanceStrs1 = "点_cn.mp3";
-                    dataList.add(distanceStrs1);
+                    dataList.add("点_cn.mp3");
 
 
                     for (int i = 0; i < distanceStr2.length(); i++) {
@@ -707,8 +691,7 @@ public class FreeRunAssetsDataUtililL {
                 try {
                     if (Integer.parseInt(distanceStr) > 0) {
                         dataList.add(String.format("%s", distanceStr));
-                        String distanceStr1 = "hundred";
-                        dataList.add(distanceStr1);
+                        dataList.add("hundred");
                     }
 
                 } catch (Exception e) {
@@ -797,8 +780,7 @@ public class FreeRunAssetsDataUtililL {
                 try {
                     if (Integer.parseInt(distanceStr) > 0) {
                         dataList.add(String.format("%s", distanceStr));
-                        String distanceStr1s = "thousand";
-                        dataList.add(distanceStr1s);
+                        dataList.add("thousand");
 
 
                         // A zero hundreds digit adds no hundred token, so 2047 gives 2 thousand 40
@@ -806,8 +788,7 @@ public class FreeRunAssetsDataUtililL {
                         if (Integer.parseInt(distanceStr0) > 0) {
 
                             dataList.add(String.format("%s", distanceStr0));
-                            String distanceStr2s = "hundred";
-                            dataList.add(distanceStr2s);
+                            dataList.add("hundred");
 
                             // The last two digits follow the same rule as a two-digit value. For
                             // example, 2350 gives 2 thousand 3 hundred 50, and 2347 gives 2
@@ -917,8 +898,7 @@ public class FreeRunAssetsDataUtililL {
                 String distanceStr2 = splist[1];
 
                 if (!TextUtils.isEmpty(distanceStr2)) {
-                    String distanceStrs1 = "点";
-                    dataList.add(distanceStrs1);
+                    dataList.add("点");
 
 
                     for (int i = 0; i < distanceStr2.length(); i++) {
@@ -983,8 +963,7 @@ public class FreeRunAssetsDataUtililL {
                 try {
                     if (Integer.parseInt(distanceStr) > 0) {
                         dataList.add(String.format("%s_en.mp3", distanceStr));
-                        String distanceStr1 = "hundred.mp3";
-                        dataList.add(distanceStr1);
+                        dataList.add("hundred.mp3");
                     }
 
                 } catch (Exception e) {
@@ -1066,15 +1045,13 @@ public class FreeRunAssetsDataUtililL {
                 try {
                     if (Integer.parseInt(distanceStr) > 0) {
                         dataList.add(String.format("%s_en.mp3", distanceStr));
-                        String distanceStr1s = "thousand.mp3";
-                        dataList.add(distanceStr1s);
+                        dataList.add("thousand.mp3");
 
 
                         if (Integer.parseInt(distanceStr0) > 0) {
 
                             dataList.add(String.format("%s_en.mp3", distanceStr0));
-                            String distanceStr2s = "hundred.mp3";
-                            dataList.add(distanceStr2s);
+                            dataList.add("hundred.mp3");
 
                             if (Integer.parseInt(distanceStr1) <= 20) {
                                 if (Integer.parseInt(distanceStr1) > 0) {
@@ -1180,8 +1157,7 @@ public class FreeRunAssetsDataUtililL {
                 if (!TextUtils.isEmpty(distanceStr2)) {
                     // The marker is 点_en.mp3, and each fraction digit becomes its own _en.mp3
                     // file.
-                    String distanceStrs1 = "点_en.mp3";
-                    dataList.add(distanceStrs1);
+                    dataList.add("点_en.mp3");
 
 
                     for (int i = 0; i < distanceStr2.length(); i++) {

@@ -28,9 +28,7 @@ public class TimeFormatConversionUtil {
             second = "0" + tempminute + context.getString(R.string.miao);
         }
 
-        String time = minute + second;
-
-        return time;
+        return minute + second;
 
     }
 
@@ -60,8 +58,7 @@ public class TimeFormatConversionUtil {
                 second = "0" + (int) Double.parseDouble(seconds) % 60 + context.getString(R.string.miao);
             }
 
-            String time = minute + second;
-            return time;
+            return minute + second;
         }catch (Exception e){
              return seconds;
         }

@@ -471,8 +471,7 @@ public class AddEquipmentsActivity extends BaseActivity {
                     for (int i = 0; i < list.size(); i++) {
                         if (connPosition == i) {
                             Constant.connentLeDevice = list.get(i);
-                            AddEquipmentSuccessEvent addEquipmentSuccessEvent = new AddEquipmentSuccessEvent(list.get(i));
-                            EventBusUtil.sendEvent(addEquipmentSuccessEvent);
+                            EventBusUtil.sendEvent(new AddEquipmentSuccessEvent(list.get(i)));
                             equipmentListAdapter.notifyDataSetChanged();
                             break;
                         }

@@ -86,8 +86,7 @@ public class StarTextProgress {
      */
     public static void setBatteryIconSafely(View batteryIcon, String elecRatio) {
         try {
-            int i = BluetoothDeviceManager.hexToDec(elecRatio);
-            setBatteryIcon(batteryIcon, i);
+            setBatteryIcon(batteryIcon, BluetoothDeviceManager.hexToDec(elecRatio));
         } catch (Exception e) {
             setBatteryIcon(batteryIcon, 0);
         }

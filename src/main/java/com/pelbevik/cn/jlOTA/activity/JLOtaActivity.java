@@ -586,8 +586,7 @@ public class JLOtaActivity extends BaseActivity implements View.OnClickListener,
         if (status == 1) {
             if (mPresenter != null && !mPresenter.isFirmwareOta()) {
                 //普通升级模式
-                DeviceStatusManager manager = DeviceStatusManager.getInstance();
-                manager.isMandatoryUpgrade(device);
+                DeviceStatusManager.getInstance().isMandatoryUpgrade(device);
             }
         }
     }

@@ -64,9 +64,8 @@ public class MapNearbyPositionRvAdapter extends RecyclerView.Adapter<MapNearbyPo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_map_nearby_position, viewGroup, false));
 
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_map_nearby_position, viewGroup, false));
 
     }
 

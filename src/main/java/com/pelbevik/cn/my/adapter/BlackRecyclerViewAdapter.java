@@ -65,8 +65,7 @@ public class BlackRecyclerViewAdapter extends RecyclerView.Adapter< BlackRecycle
  
 	@Override  
     public  BlackRecyclerViewAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder vh = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_black_recyclerview,parent, false));
-        return vh;  
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_black_recyclerview,parent, false));  
     }  
 
 	@Override

@@ -60,8 +60,7 @@ public class ClassAppealRecordRvAdapter extends RecyclerView.Adapter< ClassAppea
  
 	@Override  
     public  ClassAppealRecordRvAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder vh = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_classappeal_record_recyclerview,parent, false));
-        return vh;  
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_classappeal_record_recyclerview,parent, false));  
     }  
 
 	@Override

@@ -59,8 +59,7 @@ public class FeedBackRecordRvAdapter extends RecyclerView.Adapter< FeedBackRecor
  
 	@Override  
     public  FeedBackRecordRvAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder vh = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_feedback_record_recyclerview,parent, false));
-        return vh;  
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_feedback_record_recyclerview,parent, false));  
     }  
 
 	@Override

@@ -60,8 +60,7 @@ public class FeedBackRvAdapter extends RecyclerView.Adapter< FeedBackRvAdapter.M
  
 	@Override  
     public  FeedBackRvAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder vh = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_feedback_recyclerview,parent, false));
-        return vh;  
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_feedback_recyclerview,parent, false));  
     }  
 
 	@Override

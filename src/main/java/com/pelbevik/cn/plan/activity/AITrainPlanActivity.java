@@ -214,8 +214,7 @@ public class AITrainPlanActivity extends BaseActivity implements View.OnClickLis
                     // clicked date is looked up the same way; a plan day reuses the stored
                     // Calendar and keeps its scheme color.
                     if (map != null && map.containsKey(calendar.toString())) {
-                        Calendar indexCalendar = map.get(calendar.toString());
-                        onClickSelectCalender = indexCalendar;
+                        onClickSelectCalender = map.get(calendar.toString());
                         onClickSelectCalender.setScheme("SelectScheme");
                     } else {
                         // A date outside the plan has no stored Calendar, so the library's own
@@ -623,8 +622,7 @@ public class AITrainPlanActivity extends BaseActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChannelWriteWEvent(ChannelWriteWEvent data) {
         if (data == null) return;
-        String mUUID = data.uuid;
-        switch (mUUID) {
+        switch (data.uuid) {
             // The case string must match the command text sent by setOrderWirte in initView.
             case "0B 01 21 00 00":
                 // The reply is only read when it is longer than 12 characters. The part after

@@ -355,9 +355,8 @@ public class SPUtils {
                 oos.writeObject(o);
 
                 // 将Byt e数 组进行B ase64 的编 码
-                String str = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
 
-                return str;
+                return new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -646,8 +645,7 @@ public class SPUtils {
 
     public static String getCelabel() {
         // "zh-Hans" is returned until a language has been stored under MJ_Language.
-        String string = getString(AppApplication.getApplication().getApplicationContext(),"MJ_Language","zh-Hans");
-        return string;
+        return getString(AppApplication.getApplication().getApplicationContext(),"MJ_Language","zh-Hans");
     }
 
 }

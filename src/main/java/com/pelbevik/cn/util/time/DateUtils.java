@@ -177,8 +177,7 @@ public class DateUtils {
 		if(date1 == null || date2 == null){
 			return -1;
 		}
-		int compareTo = date1.compareTo(date2);
-		return compareTo;
+		return date1.compareTo(date2);
 	}
 
 	/**
@@ -214,8 +213,7 @@ public class DateUtils {
 		long seconds= Long.parseLong(stamp);
 		// stamp is in seconds, multiplied by 1000 to get milliseconds, e.g. "1478071714" becomes
 		// 1478071714000. A null or non-numeric stamp throws NumberFormatException.
-		String data=simpleDateFormat.format(new Date(seconds*1000l));
-		return data;
+		return simpleDateFormat.format(new Date(seconds*1000l));
 	}
 
 	/**
@@ -287,12 +285,10 @@ public class DateUtils {
 	 * */
 	public static String stampToDate(long timeStamp,String pattern) {
 		// timeStamp is in milliseconds here, unlike getStrTime.
-		long timestamp = timeStamp;
-		Date date = new Date(timestamp);
+		Date date = new Date(timeStamp);
 		SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-		String timeStr = sdf.format(date);
 
-		return timeStr;
+		return sdf.format(date);
 	}
 
 	/**
@@ -416,56 +412,47 @@ public class DateUtils {
 
 	public static int getCalendar_year() {
 		Calendar c = Calendar.getInstance();
-		int y = c.get(Calendar.YEAR);
-		return y;
+		return c.get(Calendar.YEAR);
 	}
 
 	public static int getCalendar_month() {
 		Calendar c = Calendar.getInstance();
-		int m = c.get(Calendar.MONTH) + 1;
-		return m;
+		return c.get(Calendar.MONTH) + 1;
 	}
 
 	public static int getCalendar_day() {
 		Calendar c = Calendar.getInstance();
-		int d = c.get(Calendar.DATE);
-		return d;
+		return c.get(Calendar.DATE);
 	}
 
 	public static int getCalendar_hour() {
 		Calendar c = Calendar.getInstance();
-		int hour = c.get(Calendar.HOUR_OF_DAY);
-		return hour;
+		return c.get(Calendar.HOUR_OF_DAY);
 	}
 
 	public static int getCalendar_minute() {//分
 		Calendar c = Calendar.getInstance();
-		int minute = c.get(Calendar.MINUTE);
-		return minute;
+		return c.get(Calendar.MINUTE);
 	}
 
 	public static int getCalendar_second() {//秒
 		Calendar c = Calendar.getInstance();
-		int second = c.get(Calendar.SECOND);
-		return second;
+		return c.get(Calendar.SECOND);
 	}
 
 	public static int getCalendar_dayOfWeek() {//天-星期
 		Calendar c = Calendar.getInstance();
-		int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
-		return dayOfWeek;
+		return c.get(Calendar.DAY_OF_WEEK);
 	}
 
 	public static int getCalendar_dayOfMonth() {//天-月
 		Calendar c = Calendar.getInstance();
-		int dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
-		return dayOfMonth;
+		return c.get(Calendar.DAY_OF_MONTH);
 	}
 
 	public static int getCalendar_dayOfYear() {//天-年
 		Calendar c = Calendar.getInstance();
-		int dayOfYear = c.get(Calendar.DAY_OF_YEAR);
-		return dayOfYear;
+		return c.get(Calendar.DAY_OF_YEAR);
 	}
 
 	/**
@@ -570,8 +557,7 @@ public class DateUtils {
 		Calendar calendar = Calendar.getInstance();
 		// A null date from a failed parse makes setTime throw.
 		calendar.setTime(date);
-		int i = calendar.get(Calendar.HOUR_OF_DAY);
-		return i;
+		return calendar.get(Calendar.HOUR_OF_DAY);
 	}
 
 	public static int getStringToMonth(String str) {
@@ -583,8 +569,7 @@ public class DateUtils {
 		Date date = formatStringToDate(str,DateUtils.format_yyyyMMddhhmmss);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
-		int i = calendar.get(Calendar.MONTH);
-		return i + 1;
+		return calendar.get(Calendar.MONTH) + 1;
 	}
 
 	public static int getStringToYear(String str) {
@@ -595,8 +580,7 @@ public class DateUtils {
 		Date date = formatStringToDate(str,DateUtils.format_yyyyMMddhhmmss);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
-		int i = calendar.get(Calendar.YEAR);
-		return i;
+		return calendar.get(Calendar.YEAR);
 	}
 
 	public static int getStringToDay(String str) {
@@ -607,8 +591,7 @@ public class DateUtils {
 		Date date = formatStringToDate(str,DateUtils.format_yyyyMMddhhmmss);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
-		int i = calendar.get(Calendar.DAY_OF_MONTH);
-		return i;
+		return calendar.get(Calendar.DAY_OF_MONTH);
 	}
 
 	public static int getStringToWeek(String str) {
@@ -692,8 +675,7 @@ public class DateUtils {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		// Sunday=1 to Saturday=7, in the default time zone.
-		int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-		return dayOfWeek;
+		return calendar.get(Calendar.DAY_OF_WEEK);
 
 	}
 

@@ -634,8 +634,7 @@ public class NewRunOneLocActivity extends BaseActivity implements View.OnClickLi
         // Both are caught silently and nothing is sent.
         if (!TextUtils.isEmpty(event.motor)) {
             try {
-                int c1 = Integer.parseInt(event.motor);
-                int n = 60000 / c1;
+                int n = 60000 / Integer.parseInt(event.motor);
                 setOrderWirte("0B 01 4A 02 00" + HexOctUtil.reverseHex(HexOctUtil.tenToHex(n)), 100);
             } catch (Exception e) {
             }

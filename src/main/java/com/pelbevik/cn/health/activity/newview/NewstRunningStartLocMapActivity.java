@@ -1612,7 +1612,6 @@ public class NewstRunningStartLocMapActivity extends BaseActivity implements Loc
                 pingjuXinLv = ""+BluetoothDeviceManager.hexToDec(channelWriteSecondEvent.result.substring(2, 4));//平均心率
                 String result = channelWriteSecondEvent.result.substring(12);
                 System.out.println("信息接收截取到的数据---"+result);
-                int a = (channelWriteSecondEvent.result.length() / 8);
 
                 if(result.length()>7){
                     kaluli = "" + (int) (HexOctUtil.HexToFloat(result.substring(0, 8)));

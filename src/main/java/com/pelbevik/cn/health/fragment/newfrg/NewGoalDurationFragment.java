@@ -51,8 +51,7 @@ public class NewGoalDurationFragment extends BaseLazyFragment implements View.On
     private List<GoalDistanceBean> mList = new ArrayList<>();
 
     public static NewGoalDurationFragment newInstance() {
-        NewGoalDurationFragment fragment = new NewGoalDurationFragment();
-        return fragment;
+        return new NewGoalDurationFragment();
     }
 
     /**

@@ -50,8 +50,7 @@ public class NewGoalHeatFragment extends BaseLazyFragment implements View.OnClic
     private List<GoalDistanceBean> mList;
 
     public static NewGoalHeatFragment newInstance() {
-        NewGoalHeatFragment fragment = new NewGoalHeatFragment();
-        return fragment;
+        return new NewGoalHeatFragment();
     }
 
     public static NewGoalHeatFragment newInstance(String default_value) {

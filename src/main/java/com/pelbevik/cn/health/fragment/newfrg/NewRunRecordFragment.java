@@ -133,8 +133,7 @@ public class NewRunRecordFragment extends BaseLazyFragment implements View.OnCli
     private int sportType = 0; //0-跑步   1-游泳
 
     public static NewRunRecordFragment newInstance() {
-        NewRunRecordFragment fragment = new NewRunRecordFragment();
-        return fragment;
+        return new NewRunRecordFragment();
     }
 
     public static NewRunRecordFragment newInstance(int sportType) {

@@ -69,8 +69,7 @@ public class NewRunStartMapDistanceFragment extends BaseLazyFragment implements 
     }
 
     public static NewRunStartMapDistanceFragment newInstance() {
-        NewRunStartMapDistanceFragment fragment = new NewRunStartMapDistanceFragment();
-        return fragment;
+        return new NewRunStartMapDistanceFragment();
     }
 
     public static NewRunStartMapDistanceFragment newInstance(String distance) {

@@ -164,8 +164,7 @@ public class HomeRunDataFragment extends BaseLazyFragment {
         tv_jindu_km = view.findViewById(R.id.tv_jindu_km);
 
         //关键部分，获取进度条的宽度
-        ViewTreeObserver vto2 = zh_progressBar.getViewTreeObserver();
-        vto2.addOnGlobalLayoutListener(
+        zh_progressBar.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {

@@ -60,8 +60,7 @@ public class HeartRateDetectorActivity extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
 
-        int i = v.getId();
-        if (i == R.id.ll_kaishijiance) {
+        if (v.getId() == R.id.ll_kaishijiance) {
             // The measurement itself runs in HeartRateDetectorIngActivity.
             launchActivity(HeartRateDetectorIngActivity.class);
 

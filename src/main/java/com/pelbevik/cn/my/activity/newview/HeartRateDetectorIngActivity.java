@@ -128,8 +128,7 @@ public class HeartRateDetectorIngActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View v) {
 
-        int i = v.getId();
-        if (i == R.id.img_close) {
+        if (v.getId() == R.id.img_close) {
             finish();
 
         }
