@@ -6,7 +6,7 @@ import java.util.stream.*;
 
 /**
  * Build step (generate-sources): writes values/public.xml so that aapt gives each resource that
- * res/ defines the numeric id it has in the first commit's R files; an id that only a layout
+ * res/ defines the numeric id it has in the checked-in R files; an id that only a layout
  * declares with "@+id/" is declared in values/ too, since aapt pins only those.
  * Usage: java build/PublicIds.java RES_DIR OUT_DIR R_SOURCE_DIR R.java...
  * (R_SOURCE_DIR is made here for aapt, which writes R there but does not make it).
@@ -35,9 +35,9 @@ public class PublicIds {
                             if (!n.find()) continue;
                             String t = m.group(1);
                             if (t.equals("item")) {
-                                Matcher tt = TYPE.matcher(m.group(2));
-                                if (!tt.find()) continue;
-                                t = tt.group(1);
+                                Matcher itemType = TYPE.matcher(m.group(2));
+                                if (!itemType.find()) continue;
+                                t = itemType.group(1);
                             }
                             if (t.endsWith("-array")) t = "array";
                             if (t.equals("declare-styleable")) continue;
@@ -124,10 +124,10 @@ public class PublicIds {
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         StringBuilder ids = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         for (Map.Entry<String, Integer> e : pinned.entrySet()) {
-            String[] tn = e.getKey().split("/", 2);
-            pub.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />%n", tn[0], tn[1], e.getValue()));
-            if (tn[0].equals("id") && layoutIds.contains(tn[1])) {
-                ids.append(String.format("    <item type=\"id\" name=\"%s\" />%n", tn[1]));
+            String[] typeAndName = e.getKey().split("/", 2);
+            pub.append(String.format("    <public type=\"%s\" name=\"%s\" id=\"0x%08x\" />%n", typeAndName[0], typeAndName[1], e.getValue()));
+            if (typeAndName[0].equals("id") && layoutIds.contains(typeAndName[1])) {
+                ids.append(String.format("    <item type=\"id\" name=\"%s\" />%n", typeAndName[1]));
             }
         }
         Path values = out.resolve("values");
