@@ -177,12 +177,12 @@ public class ExerciseTabTest extends HealthTestBase {
         assertEquals(week, run.get("sportWeek").getAsString());
         waitFor(() -> ((TextView) targets.findViewById(R.id.tv_week)).getText().toString().equals(week + "KM"));
 
-        String week2 = setGoal(targets.findViewById(R.id.tv_week));
+        String editedWeek = setGoal(targets.findViewById(R.id.tv_week));
         String year = setGoal(targets.findViewById(R.id.tv_year));
         waitFor(() -> rows("target").get(0).has("sportYear") && year.equals(rows("target").get(0).get("sportYear").getAsString()));
         assertEquals(1, rows("target").size());
-        assertEquals(week2, rows("target").get(0).get("sportWeek").getAsString());
-        assertTrue(Double.parseDouble(week2) > Double.parseDouble(week));
+        assertEquals(editedWeek, rows("target").get(0).get("sportWeek").getAsString());
+        assertTrue(Double.parseDouble(editedWeek) > Double.parseDouble(week));
 
         // swimming has goals of its own
         targets.findViewById(R.id.tv_youyong).performClick();
@@ -193,7 +193,7 @@ public class ExerciseTabTest extends HealthTestBase {
         assertEquals(month, rows("target").get(1).get("sportMonth").getAsString());
 
         View tab = openTab().getView();
-        waitFor(() -> text(tab, R.id.tv_zhoumubiao).equals(week2));
+        waitFor(() -> text(tab, R.id.tv_zhoumubiao).equals(editedWeek));
         assertEquals(year, text(tab, R.id.tv_nianmubiao));
     }
 }

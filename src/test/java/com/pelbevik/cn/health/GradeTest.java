@@ -84,8 +84,7 @@ public class GradeTest extends HealthTestBase {
 
     @Test
     public void theGradeShowsTheRecordsAgainstTheirGoalsAndOpensAndDeletesThem() throws Exception {
-        String data = samples();
-        add("跑步", 5000, 1500, 0, "4000", data + "," + server.url() + "files/map.png");
+        add("跑步", 5000, 1500, 0, "4000", samples() + "," + server.url() + "files/map.png");
         add("跑步", 3000, 900, 0, "5000", "");
         add("跳绳", 0, 600, 280, "300", "");
 

@@ -59,7 +59,7 @@ public class GpsSignalMonitorTest {
     }
 
     @Test
-    public void resourcesKeepTheFirstCommitIds() {
+    public void resourcesKeepTheirCheckedInIds() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(0x7f060023, R.color.black);
         assertEquals(0xFF000000, context.getColor(R.color.black));
