@@ -167,7 +167,8 @@ public class AppServer {
                 return;
             }
             Req r = new Req();
-            r.body = body(in);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            r.body = type != null && type.startsWith("application/x-www-form-urlencoded") ? query(new String(in, StandardCharsets.UTF_8)) : body(in);
             query.entrySet().forEach(e -> r.body.add(e.getKey(), e.getValue()));
             String key = path;
             if (!routes.containsKey(key) && path.contains("/")) {

@@ -52,15 +52,18 @@ public class JxBleModule extends UniModule {
     @UniJSMethod(uiThread = false)
     public void checkBluetoothStatus(UniJSCallback jsCallback) {
         JSONObject jsonObject = new JSONObject();
-        // Only the two failure branches answer. When BLE is supported and enabled, jsCallback is
-        // not invoked.
+        // Status 200 only when BLE is supported and enabled; either failure answers 400.
         if (!mBle.isSupportBle(mUniSDKInstance.getContext())) {
             jsonObject.put("msg", "BLE is not supported");
-            jsonObject.put("status", "200");
+            jsonObject.put("status", "400");
             jsCallback.invoke(jsonObject);
         } else if (!mBle.isBleEnable()) {
             jsonObject.put("msg", "Please turn on Bluetooth");
             jsonObject.put("status", "400");
+            jsCallback.invoke(jsonObject);
+        } else {
+            jsonObject.put("msg", "ok");
+            jsonObject.put("status", "200");
             jsCallback.invoke(jsonObject);
         }
     }
@@ -202,9 +205,9 @@ public class JxBleModule extends UniModule {
                 Message message = handler.obtainMessage();
                 JSONObject json = new JSONObject();
                 json.put("msg", "complete");
-                json.put("status","200");
-                // Completion always reports data 100, whatever b is.
-                json.put("data", 100);
+                // A failed upgrade answers status 400 and no 100 percent.
+                json.put("status", b ? "200" : "400");
+                if (b) json.put("data", 100);
                 message.obj = json;
                 handler.sendMessage(message);
             }

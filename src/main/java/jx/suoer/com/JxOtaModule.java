@@ -317,6 +317,17 @@ public class JxOtaModule extends UniModule implements IUpgradeCallback {
 					JSONObject result = new JSONObject();
 					if (grantResult == PackageManager.PERMISSION_GRANTED) {
 						Log.d(TAG, "已授权");
+						// Android 12 and up also need the scan permission; its request's result starts the scan
+						// and answers scanCallback.
+						String[] scanPermissions = new String[]{
+								Manifest.permission.BLUETOOTH_SCAN,
+								Manifest.permission.BLUETOOTH_CONNECT,
+						};
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+								&& !checkPermissions(mUniSDKInstance.getContext(), scanPermissions)) {
+							ActivityCompat.requestPermissions((Activity) mUniSDKInstance.getContext(), scanPermissions, REQ_CODE_12);
+							return;
+						}
 						BleManager.getInstance().startLeScan(0);
 						result.put("code", 0);
 						result.put("msg", "定位权限授予成功");

@@ -107,7 +107,7 @@ public class PermissionsUtils {
                 });
             }
         }
-        return inChina[0];
+        return gps || network;
     }
 
 

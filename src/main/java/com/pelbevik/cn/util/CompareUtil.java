@@ -8,24 +8,24 @@ public class CompareUtil {
         int res = -1;
         if (currentVersion.equals(clientVersion)) return 0;
 
-        // All non-digits are dropped and the rest is read as one int, so "1.10.2" gives 1102 and
-        // "1.9.9" gives 199.
-        Pattern pattern = Pattern.compile("[^0-9]");
+        // Letters are dropped and the numbers between the dots or underscores compare one by one
+        // in compareVersion, so "V2.1" is newer than "1.0.3".
+        Pattern pattern = Pattern.compile("[^0-9._]");
         Matcher m1 = pattern.matcher(currentVersion);
         Matcher m2 = pattern.matcher(clientVersion);
         System.out.println("当前版本号----v1---" + currentVersion);
         System.out.println("当前版本号----v2---" + clientVersion);
         try {
-            int version1 = Integer.parseInt(m1.replaceAll("").trim());
-            int version2 = Integer.parseInt(m2.replaceAll("").trim());
+            String version1 = m1.replaceAll("").trim();
+            String version2 = m2.replaceAll("").trim();
             System.out.println("当前版本号----1---" + version1);
             System.out.println("当前版本号----2---" + version2);
-            if (version1 == version2)
-                res = 0;
-            else if (version1 > version2)
-                res = 1;
+            // An empty, letter-only or over-long version (one compareVersion would send back here)
+            // stays older.
+            String numbers = "[0-9]{1,18}([._][0-9]{1,18})*";
+            if (version1.matches(numbers) && version2.matches(numbers))
+                res = compareVersion(version1, version2);
         } catch (Exception e) {
-            // An empty, letter-only or over-int-range version lands here and compares as older.
             res = -1;
         }
         return res;

@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment {
         //设置并初始化点击事件
         setClickEvent(view);
 
-        // onDestroy repeats this check before unregistering, so isBindEventBus must not change
+        // onDestroyView repeats this check before unregistering, so isBindEventBus must not change
         // over the fragment's life.
         if (isBindEventBus()) {
             EventBusUtil.register(this);
@@ -137,6 +137,14 @@ public abstract class BaseFragment extends Fragment {
 
     public void showToast(String mesg) {
         ToastUtils.showToast(mesg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (isBindEventBus()) {
+            EventBusUtil.unregister(this);
+        }
     }
 
     /**
@@ -149,9 +157,6 @@ public abstract class BaseFragment extends Fragment {
         // showing a view.
         if (unbinder != null) {
             unbinder.unbind();
-        }
-        if (isBindEventBus()) {
-            EventBusUtil.unregister(this);
         }
         closeDialog();
     }

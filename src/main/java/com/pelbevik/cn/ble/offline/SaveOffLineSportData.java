@@ -38,21 +38,24 @@ public class SaveOffLineSportData {
         // A null record stops before any file is written. A null split list skips the write, but
         // the upload of the same path still runs.
         if (sportRequestBean == null) return;
-        saveJsonData(sportJsonRequestBean);
-        if (sportJsonRequestBean != null && !new File(Constant.SportJsonPath + Constant.SportJsonFileOffLineName).exists()) return;
-        addSportJsonFile(context,sportRequestBean, statusBar);
+        // Each record gets its own file, named by its start time, so a record that follows cannot
+        // overwrite it before its upload has read it.
+        String fileName = sportRequestBean.sportDate.replaceAll("\\D", "") + "_" + Constant.SportJsonFileOffLineName;
+        saveJsonData(sportJsonRequestBean, fileName);
+        if (sportJsonRequestBean != null && !new File(Constant.SportJsonPath + fileName).exists()) return;
+        addSportJsonFile(context,sportRequestBean, statusBar, fileName);
 
     }
 
     /**
-     * FileWriter truncates the file, so each call replaces the previous offline JSON at that fixed
-     * path.
+     * FileWriter truncates the file, so a call replaces any earlier offline JSON of the same file
+     * name.
      */
-    private static void saveJsonData(List<SportJsonRequestBean> sportJsonRequestBean) {
+    private static void saveJsonData(List<SportJsonRequestBean> sportJsonRequestBean, String fileName) {
         if (sportJsonRequestBean == null) return;
         Gson gson = new GsonBuilder().create();
         String institutionsJson = gson.toJson(sportJsonRequestBean);
-        File cachedDir = FileUtils.getSportJsonFile(Constant.SportJsonFileOffLineName);//离线运动json文件
+        File cachedDir = FileUtils.getSportJsonFile(fileName);//离线运动json文件
         try {
             FileWriter writer = new FileWriter(cachedDir);
             writer.write(institutionsJson.toString());
@@ -65,11 +68,11 @@ public class SaveOffLineSportData {
     }
 
     //json数据上传上传至oss
-    private static void addSportJsonFile(Context mContext,SportAddRequestBean endMapInfoBean,int sporyType){
-        // User ID plus the current time in milliseconds keeps object names distinct between
-        // uploads.
-        String ossFileName = SPUtils.getCurrentUserId() + "_" + System.currentTimeMillis() + "_SportData.txt";
-        AliyunOSSUtils.getInstance().uploadFiles(ossFileName, Constant.SportJsonPath+Constant.SportJsonFileOffLineName , new AliyunOSSUtils.UploadListener() {
+    private static void addSportJsonFile(Context mContext,SportAddRequestBean endMapInfoBean,int sporyType,String fileName){
+        // User ID, the current time in milliseconds and the record's start time keep object names
+        // distinct between uploads, also for records uploaded within the same millisecond.
+        String ossFileName = SPUtils.getCurrentUserId() + "_" + System.currentTimeMillis() + "_" + endMapInfoBean.sportDate.replaceAll("\\D", "") + "_SportData.txt";
+        AliyunOSSUtils.getInstance().uploadFiles(ossFileName, Constant.SportJsonPath+fileName , new AliyunOSSUtils.UploadListener() {
             @Override
             public void onUpLoadComplete(String path) {
                 endMapInfoBean.sportJson = path;

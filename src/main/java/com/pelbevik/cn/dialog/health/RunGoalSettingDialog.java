@@ -40,10 +40,9 @@ public class RunGoalSettingDialog extends BottomSheetDialogFragment implements V
     private RunGoalSettingAdapter goalSettingAdapter;
 
     /**
-     * This is private and typed as ShareDialog's listener, not this class's nested IOnClickLister.
-     * Only code inside this class can register one.
+     * Typed as ShareDialog's listener, not this class's nested IOnClickLister.
      */
-    private void setIOnClickLister(ShareDialog.IOnClickLister iOnClickLister) {
+    public void setIOnClickLister(ShareDialog.IOnClickLister iOnClickLister) {
         this.iOnClickLister = iOnClickLister;
     }
 

@@ -74,7 +74,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
     private TextView tv_no_data;
     /**
      * Reply target for the next comment. Null or empty means a top-level comment. The comment post
-     * and the comment page request both send it only when it is non-empty.
+     * sends it only when it is non-empty.
      */
     private String parentId=null;
     //评论的
@@ -339,7 +339,7 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
 
             }
         });
-        // First comment load uses page 1 and no parent, since parentId is still null here.
+        // First comment load uses page 1.
         dynamicCommentPage();
     }
     @Override
@@ -692,11 +692,6 @@ public class DynamicDetailsActivity extends BaseActivity implements View.OnClick
         map.put("pageIndex",pageIndex);
         map.put("pageSize",Constant.pageSize);
         map.put("dynamicId",id);
-        // While a reply target is set, the page request also carries it as parentId. It is reset
-        // only after a successful post.
-        if (!TextUtils.isEmpty(parentId)) {
-            map.put("parentId", parentId);
-        }
         map.put("ceLabel", RetrofitUtil.getCelabel());
         RetrofitUtil.getInstance().sendPostRequestJson(Constant.dynamicCommentPage, map, DynamicDetailsCommentBean.class
                 , new RetrofitUtil.AbstractResultHandler<DynamicDetailsCommentBean>(this){

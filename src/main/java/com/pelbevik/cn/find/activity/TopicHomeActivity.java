@@ -134,8 +134,8 @@ public class TopicHomeActivity extends BaseActivity implements View.OnClickListe
             }
             ImageUtil.imageLoader.load(bean.ico,iv_name_right);
             tv_name.setText(""+bean.name);
-            // For example, topicNum 12 and viewNum 5 show "12人围观·5篇内容".
-            tv_name_1.setText(bean.topicNum+"人围观·"+bean.viewNum+"篇内容");
+            // For example, viewNum 12 and topicNum 5 show "12人围观·5篇内容".
+            tv_name_1.setText(bean.viewNum+"人围观·"+bean.topicNum+"篇内容");
             tv_content.setText(""+bean.introduction);
         }
     }

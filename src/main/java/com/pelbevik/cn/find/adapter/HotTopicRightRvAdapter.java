@@ -90,9 +90,9 @@ public class HotTopicRightRvAdapter extends RecyclerView.Adapter<HotTopicRightRv
 		}
 
 		holder.tv_title.setText(data.get(position).name + "");
-		// topicNum fills the first count and viewNum the second. For example, 12 and 30 give
-		// "12人围观·30篇内容".
-		holder.tv_title_1.setText(data.get(position).topicNum + "人围观·" + data.get(position).viewNum + "篇内容");
+		// viewNum (views) fills the first count and topicNum (posts) the second. For example, 30
+		// views and 12 posts give "30人围观·12篇内容".
+		holder.tv_title_1.setText(data.get(position).viewNum + "人围观·" + data.get(position).topicNum + "篇内容");
 	}
 
 

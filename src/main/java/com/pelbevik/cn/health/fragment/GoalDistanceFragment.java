@@ -123,7 +123,7 @@ public class GoalDistanceFragment extends BaseLazyFragment implements View.OnCli
         mList = new ArrayList<>();
         mList.add(new GoalDistanceBean("0.80", ""));
         mList.add(new GoalDistanceBean("1.00", ""));
-        mList.add(new GoalDistanceBean("2.00", ""));
+        mList.add(new GoalDistanceBean("1.50", ""));
         mList.add(new GoalDistanceBean("2.00", ""));
         mList.add(new GoalDistanceBean("3.00", ""));
         mList.add(new GoalDistanceBean("5.00", ""));

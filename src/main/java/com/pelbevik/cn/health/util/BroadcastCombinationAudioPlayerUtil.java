@@ -27,32 +27,33 @@ public class BroadcastCombinationAudioPlayerUtil {
 
     private static VoideUtil voideUtil;
     /**
-     * Does nothing for a null or empty list. In the in-China branch only the first entry is handed
-     * to speakText. Otherwise the entries are asset names played one after another on the shared
-     * AudioPlayer.
+     * Does nothing for a null or empty list. In the in-China branch every entry is handed to
+     * speakText in order. Otherwise the entries are asset names played one after another on the
+     * shared AudioPlayer.
      */
     public static void setAudioPlayer(final Context context, final List<String> list){
         if (LocationUtils.isInChainLocation){
             if (list == null || list.size() == 0){
                 return;
             }
-            // A new VoideUtil is made on every call, and only list.get(0) is spoken. The other
-            // entries are ignored on this path.
+            // A new VoideUtil is made on every call. Its queue speaks the entries one after
+            // another.
             voideUtil = new VoideUtil(context);
-            voideUtil.speakText(list.get(0));
+            for (String text : list) {
+                voideUtil.speakText(text);
+            }
         }else {
             if (list == null || list.size() == 0){
                 return;
             }
-            // Set before the first play so that its first completion callback is swallowed by the
-            // listener below.
-            isInitPlayer = true;
+            // Cleared before the first play, so that its completion callback moves on to the next
+            // entry in the listener below.
+            isInitPlayer = false;
             if (audioPlayer == null){
                 audioPlayer = AudioPlayer.getInstance(context);
             }
-            // The listener is replaced on every call and holds this call's list. After each
-            // playAssets call the first onCompletion is ignored and only the next one moves to the
-            // following entry. Playback ends silently after the last entry.
+            // The listener is replaced on every call and holds this call's list. Each onCompletion
+            // moves to the following entry. Playback ends silently after the last entry.
             audioPlayer.getMediaPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
@@ -62,16 +63,14 @@ public class BroadcastCombinationAudioPlayerUtil {
                     }
                     ++indexMuic;
                     if (indexMuic < list.size()){
-                        // Re-armed before each following clip, so every clip gets the same
-                        // one-callback skip as the first.
-                        isInitPlayer = true;
+                        // Kept clear, so this clip's completion moves on as well.
+                        isInitPlayer = false;
                         audioPlayer.playAssets(AudioAssetsUtil.getFileDescriptor(context, list.get(indexMuic)));
                     }
                 }
             });
             audioPlayer.playAssets(AudioAssetsUtil.getFileDescriptor(context, list.get(0)));
-            // Reset after starting entry 0. A completion arriving in between is the swallowed
-            // first callback, so it cannot advance the index.
+            // Reset after starting entry 0. Completions arrive later and then count from 0.
             indexMuic = 0;
         }
     }
@@ -91,13 +90,13 @@ public class BroadcastCombinationAudioPlayerUtil {
             if (!"zh-Hans".equals(RetrofitUtil.getCelabel())){
                 list.addAll(getSpeakFreeRunEn(timeStr, kmStr, paceStr, heartStr));
             }else {
-                list.addAll(getSpeakFreeRunCn(timeStr, kmStr, paceStr, heartStr));
+                list.addAll(getSpeakFreeRunCnOne(timeStr, kmStr, paceStr, heartStr));
             }
         }else {
             if (!"zh-Hans".equals(RetrofitUtil.getCelabel())){
                 list.addAll(getSpeakFreeRunEnOne(timeStr, kmStr, paceStr, heartStr));
             }else {
-                list.addAll(getSpeakFreeRunCnOne(timeStr, kmStr, paceStr, heartStr));
+                list.addAll(getSpeakFreeRunCn(timeStr, kmStr, paceStr, heartStr));
             }
         }
         return list;
@@ -288,7 +287,7 @@ public class BroadcastCombinationAudioPlayerUtil {
             }
             String muString_ge = kmStr.substring(1, 2);
             try {
-                if(Integer.parseInt(muString_ge) > 1){
+                if(Integer.parseInt(muString_ge) > 0){
                     list.add(String.format("%s", muString_ge));
                 }
             }catch (Exception e){
@@ -421,7 +420,7 @@ public class BroadcastCombinationAudioPlayerUtil {
             list.add("百");
             String xinlv_shiwei = heartStr.substring(1, 2);
             String xinlv_gewei = heartStr.substring(2, 3);
-            if (Integer.parseInt(xinlv_shiwei) > 1){
+            if (Integer.parseInt(xinlv_shiwei) > 0){
                 list.add(String.format("%s" , xinlv_shiwei));
                 list.add("十");
             }else {
@@ -462,7 +461,7 @@ public class BroadcastCombinationAudioPlayerUtil {
             try{
                 if(Integer.parseInt(yord_0) > 0)
                 {
-                    int row = Integer.parseInt(yord_0);
+                    int row = Integer.parseInt(yord);
                     if(row <= 20)
                     {
                         list.add(String.format("%s_en.mp3", yord));
@@ -528,7 +527,7 @@ public class BroadcastCombinationAudioPlayerUtil {
             String dist_3 = dist.substring(1, 2);
             if(Integer.parseInt(dist_2) > 0)
             {
-                int row = Integer.parseInt(dist_2);
+                int row = Integer.parseInt(dist);
                 if(row <= 20)
                 {
                     list.add(String.format("%s_en.mp3", dist));
@@ -611,7 +610,7 @@ public class BroadcastCombinationAudioPlayerUtil {
             }
             String muString_ge = kmStr.substring(1, 2);
             try {
-                if(Integer.parseInt(muString_ge) > 1){
+                if(Integer.parseInt(muString_ge) > 0){
                     list.add(String.format("%s_cn.mp3", muString_ge));
                 }
             }catch (Exception e){
@@ -735,7 +734,7 @@ public class BroadcastCombinationAudioPlayerUtil {
             list.add("百_cn.mp3");
             String xinlv_shiwei = heartStr.substring(1, 2);
             String xinlv_gewei = heartStr.substring(2, 3);
-            if (Integer.parseInt(xinlv_shiwei) > 1){
+            if (Integer.parseInt(xinlv_shiwei) > 0){
                 list.add(String.format("%s_cn.mp3" , xinlv_shiwei));
                 list.add("十_cn.mp3");
             }else {

@@ -8,6 +8,7 @@ import com.pelbevik.cn.util.LocationUtils;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * @描述: 开始跑步数据播放的工具类
@@ -150,16 +151,48 @@ public class FreeRunAssetsDataUtil {
             }
         }else {
             List<String> inputStreams = new ArrayList<>();
+            // The same figures as the sentences above, as clips: distance, time, pace (only above
+            // 0.1 m) and heart rate. The distance is formatted with a dot, which the number clips
+            // read as 点.
             if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
-                inputStreams.add("activity started, with a goal of " + ".mp3");
-                inputStreams.addAll(getNumberEn(distance));
+                inputStreams.add("You have completed" + ".mp3");
+                inputStreams.addAll(getNumberEn(String.format(Locale.US, "%.2f", v1)));
+                inputStreams.add("kilometers" + ".mp3");
+                inputStreams.add("in" + ".mp3");
+                inputStreams.addAll(getNumberEn(min1 + ""));
                 inputStreams.add("minutes" + ".mp3");
+                inputStreams.add("and" + ".mp3");
+                inputStreams.addAll(getNumberEn(sec1 + ""));
+                inputStreams.add("seconds" + ".mp3");
+                if (Double.parseDouble(distance) > 0.1) {
+                    inputStreams.add("Your current pace for one kilometer is" + ".mp3");
+                    inputStreams.addAll(getNumberEn(min2 + ""));
+                    inputStreams.add("minutes" + ".mp3");
+                    inputStreams.add("and" + ".mp3");
+                    inputStreams.addAll(getNumberEn(sec2 + ""));
+                    inputStreams.add("seconds" + ".mp3");
+                }
+                inputStreams.add("Your average heart rate is" + ".mp3");
+                inputStreams.addAll(getNumberEn(bpm));
                 return inputStreams;
             } else {
-                inputStreams.add("运动开始" + "_cn_x" + ".mp3");
-                inputStreams.add("本次目标为" + "_cn" + ".mp3");
-                inputStreams.addAll(getNumber(distance));
+                inputStreams.add("您已完成" + "_cn" + ".mp3");
+                inputStreams.addAll(getNumber(String.format(Locale.US, "%.2f", v1)));
+                inputStreams.add("公里" + "_cn" + ".mp3");
+                inputStreams.add("用时" + "_cn" + ".mp3");
+                inputStreams.addAll(getNumber(min1 + ""));
                 inputStreams.add("分" + "_cn" + ".mp3");
+                inputStreams.addAll(getNumber(sec1 + ""));
+                inputStreams.add("秒" + "_cn" + ".mp3");
+                if (Double.parseDouble(distance) > 0.1) {
+                    inputStreams.add("当前一公里配速" + "_cn" + ".mp3");
+                    inputStreams.addAll(getNumber(min2 + ""));
+                    inputStreams.add("分" + "_cn" + ".mp3");
+                    inputStreams.addAll(getNumber(sec2 + ""));
+                    inputStreams.add("秒" + "_cn" + ".mp3");
+                }
+                inputStreams.add("平均心率" + "_cn" + ".mp3");
+                inputStreams.addAll(getNumber(bpm));
                 return inputStreams;
             }
         }

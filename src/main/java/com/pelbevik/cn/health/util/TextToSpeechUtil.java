@@ -38,7 +38,7 @@ public class TextToSpeechUtil {
                 public void onInit(int status) {
                     if (status == TextToSpeech.SUCCESS) {
 
-                        if ("cn".equals(RetrofitUtil.getCelabel())) {
+                        if ("zh-Hans".equals(RetrofitUtil.getCelabel())) {
                             textToSpeak.setLanguage(Locale.CHINA);
                         } else {
                             textToSpeak.setLanguage(Locale.ENGLISH);
@@ -120,7 +120,7 @@ public class TextToSpeechUtil {
                 @Override
                 public void onInit(int status) {
                     if (status == TextToSpeech.SUCCESS) {
-                        if ("cn".equals(RetrofitUtil.getCelabel())) {
+                        if ("zh-Hans".equals(RetrofitUtil.getCelabel())) {
                             textToSpeak.setLanguage(Locale.CHINA);
                         } else {
                             textToSpeak.setLanguage(Locale.ENGLISH);
@@ -165,6 +165,7 @@ public class TextToSpeechUtil {
         if (textToSpeak!=null){
             textToSpeak.stop();
             textToSpeak.shutdown();
+            textToSpeak = null;
         }
     }
 }

@@ -18,7 +18,7 @@ public class TrainingRunDataUtill {
                if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
                    // Each string is matched exactly, so keep the wording and punctuation verbatim.
                    list.add("Training starts now! This training session is expected to last for");
-                   list.addAll(FreeRunAssetsDataUtil.getNumber(time));
+                   list.addAll(FreeRunAssetsDataUtil.getNumberEn(time));
                    list.add("minutes");
 
 
@@ -65,7 +65,7 @@ public class TrainingRunDataUtill {
             // exactly.
             if (!"zh-Hans".equals(RetrofitUtil.getCelabel())) {
                  list.add("Training starts now! This training session is expected to last for.mp3");
-                 list.addAll(FreeRunAssetsDataUtil.getNumber(time));
+                 list.addAll(FreeRunAssetsDataUtil.getNumberEn(time));
                  list.add("minutes.mp3");
 
 

@@ -200,11 +200,14 @@ public class ButtonSwitchActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             });
-            // Unlike the other toggles, this one only stores the value and sends nothing to the
-            // device.
             cb_yiliang.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (b) {
+                        setWirte("0B 01 0F 01 00 01", 100);
+                    } else {
+                        setWirte("0B 01 0F 01 00 00", 100);
+                    }
                     if (historicalDeviceModel != null) {
                         historicalDeviceModel.dianJieYinLiang = b;
                         saveHistoricalDevice();

@@ -1,10 +1,12 @@
 package com.pelbevik.cn.home.bean;
 
+import java.io.Serializable;
+
 /**
- * Field-for-field the same as SportResponseListBean, but not Serializable. Changes are not shared
- * between the two classes.
+ * Field-for-field the same as SportResponseListBean. Changes are not shared between the two
+ * classes.
  */
-public class SportResponseListBeanPage {
+public class SportResponseListBeanPage implements Serializable {
     public String id;
     public String userId;
     public String username;

@@ -10,10 +10,6 @@ public class SportTotalModel implements Serializable {
     public boolean success;
     public DataBean data;
 
-    /**
-     * Serializing this DataBean succeeds only while sportResponseListPage is null or empty,
-     * because its element type is not Serializable.
-     */
     public static class DataBean implements Serializable {
 
         public int total;

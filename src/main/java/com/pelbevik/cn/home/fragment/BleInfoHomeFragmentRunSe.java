@@ -538,7 +538,11 @@ public class BleInfoHomeFragmentRunSe extends BaseLazyFragment implements View.O
         cb_tiaojie_yinliang.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Stored locally only; no command is sent for this switch.
+                if (isChecked) {
+                    setOrderWrite("0B 01 0F 01 00 01", 100);
+                } else {
+                    setOrderWrite("0B 01 0F 01 00 00", 100);
+                }
                 if (historicalDeviceModel != null) {
                     historicalDeviceModel.dianJieYinLiang = isChecked;
                     saveHistoricalDevice();
@@ -1121,8 +1125,8 @@ public class BleInfoHomeFragmentRunSe extends BaseLazyFragment implements View.O
                 }
             }
         } else if ("0B 01 0E 00 00".equals(event.uuid)) {
-            // When the state changes, the listener for this box only saves the history; nothing is
-            // sent to the device.
+            // When the state changes, the listener for this box saves the history and sends the
+            // state the device already reported back to it.
             if ("00".equals(event.result)) {
                 cb_tiaojie_yinliang.setChecked(false);
                 if (historicalDeviceModel != null) {

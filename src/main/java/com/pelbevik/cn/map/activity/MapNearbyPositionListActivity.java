@@ -24,6 +24,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -69,7 +70,8 @@ public class MapNearbyPositionListActivity extends BaseActivity implements Locat
     private MapNearbyPositionRvAdapter myAdapter;
     private String keyWord = "";
     private RecyclerView recyclerview;
-    private LocationUtil locationUtil;
+    // Made here: enabling the map's location layer in initView may call activate at once.
+    private LocationUtil locationUtil = new LocationUtil();
     private EditText ed_content;
     /**
      * Latitude (wei) and longitude (jing) of the current search centre. Both stay null until the
@@ -447,6 +449,8 @@ public class MapNearbyPositionListActivity extends BaseActivity implements Locat
         // Both indicators are closed because this callback cannot tell whether a refresh or a
         // load-more started the request.
         refreshLayoutClose();
+        // A failed search (for example without network) reports an error code and no result.
+        if (i != AMapException.CODE_AMAP_SUCCESS) return;
 
         // Page 1 starts a new list. Later pages append to the existing one.
         if (pageIndex == 1) {

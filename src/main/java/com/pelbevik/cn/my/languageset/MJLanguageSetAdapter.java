@@ -72,7 +72,7 @@ public class MJLanguageSetAdapter extends BaseAdapter {
 
         // Every bind of the row whose code matches the stored "MJ_Language" marks it selected and
         // pushes the peripheral language again. This branch only sets the flag; clearing happens
-        // in the confirm loop.
+        // in the loop after a successful update.
         if (language.getLanguageCode().equals(SPUtils.getString(context,"MJ_Language"))) {
             language.setSelected(true);
             // 更改当前外设语言
@@ -99,7 +99,8 @@ public class MJLanguageSetAdapter extends BaseAdapter {
     }
 
     /**
-     * Selection changes only when the user confirms. Cancel just closes the dialog.
+     * Selection changes only when the user confirms and the server accepts. Cancel just closes the
+     * dialog.
      */
     private void showConfirmationDialog(final int position) {
         String string = context.getString(R.string.switchlanguage_tips);
@@ -118,10 +119,6 @@ public class MJLanguageSetAdapter extends BaseAdapter {
             public void onYesClick() {
                 sureCancelDialog.dismiss();
 
-                // 更新选中状态
-                for (int i = 0; i < languages.size(); i++) {
-                    languages.get(i).setSelected(i == position);
-                }
                 //请求修改接口
                 updateCeLabelUserInfo(position);
             }
@@ -150,6 +147,10 @@ public class MJLanguageSetAdapter extends BaseAdapter {
                 }
                 // The code is stored and "MJ_Set_Language" is set before shiftLanguage runs.
                 if (obj.code == Constant.Success_Code) {
+                    // 更新选中状态
+                    for (int i = 0; i < languages.size(); i++) {
+                        languages.get(i).setSelected(i == position);
+                    }
                     notifyDataSetChanged();
                     SPUtils.putString(context,"MJ_Language",language.getLanguageCode());
                     SPUtils.putBoolean(context,"MJ_Set_Language",true);

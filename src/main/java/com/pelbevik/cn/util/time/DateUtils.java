@@ -529,9 +529,9 @@ public class DateUtils {
 		}
 
 		// The input is always parsed as yyyy-MM-dd HH:mm:ss, whatever format says. If parsing
-		// fails, date is null and formatting it throws.
+		// fails, date is null and the input is returned as it is.
 		Date date = formatStringToDate(str,DateUtils.format_yyyyMMddhhmmss);
-		return new SimpleDateFormat(format).format(date);
+		return date == null ? str : new SimpleDateFormat(format).format(date);
 	}
 
 	public static String getStringToStringMs(String str,String format) {
@@ -539,14 +539,14 @@ public class DateUtils {
 			return str;
 		}
 		Date date = formatStringToDate(str,DateUtils.format_yyyyMMddhhmmss);
-		return new SimpleDateFormat(format).format(date);
+		return date == null ? str : new SimpleDateFormat(format).format(date);
 	}
     public static String getStringToStringMs(String str) {
         if(TextUtils.isEmpty(str)){
             return str;
         }
         Date date = formatStringToDate(str,DateUtils.format_yyyyMMddhhmmss);
-        return new SimpleDateFormat(format_hhmm).format(date);
+        return date == null ? str : new SimpleDateFormat(format_hhmm).format(date);
     }
 
 	public static int getStringToHH(String str) {
