@@ -73,10 +73,10 @@ public class JxBleModuleTest {
     }
 
     @Test
-    public void bluetoothStatusAnswersOnlyWhenUnusable() {
+    public void bluetoothStatusAnswersWhetherBleCanBeUsed() {
         HostCallback status = new HostCallback("checkBluetoothStatus");
         module.checkBluetoothStatus(status);
-        assertTrue(status.answers.isEmpty());
+        assertEquals("200", status.last().getString("status"));
 
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         module.checkBluetoothStatus(status);
@@ -85,6 +85,7 @@ public class JxBleModuleTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);
         module.checkBluetoothStatus(status);
         assertEquals("BLE is not supported", status.last().getString("msg"));
+        assertEquals("400", status.last().getString("status"));
     }
 
     @Test

@@ -150,4 +150,26 @@ public class JxOtaModuleTest {
         assertEquals(0, scan.last().getIntValue("code"));
         assertEquals(ADDRESS, event("onDiscoveryBle").get("devId"));
     }
+
+    @Test
+    public void aScanAllowedTheLocationStillWaitsForTheScanPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        module.initInstance();
+        HostCallback scan = new HostCallback("startScanBleDevice");
+        module.startScanBleDevice(scan);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        module.onRequestPermissionsResult(101, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, scan.answers.size());
+        assertEquals(Manifest.permission.BLUETOOTH_SCAN, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+
+        String[] asked = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        module.onRequestPermissionsResult(102, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, scan.last().getIntValue("code"));
+        assertEquals(ADDRESS, event("onDiscoveryBle").get("devId"));
+    }
 }

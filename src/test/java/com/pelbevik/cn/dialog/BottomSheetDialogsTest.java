@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelbevik.cn.R;
+import com.pelbevik.cn.dialog.health.RunGoalSettingDialog;
 import com.pelbevik.cn.dialog.pop.BottomChoiceSexDialog;
 import com.pelbevik.cn.dialog.pop.BottomEditWeightDialog;
 import com.pelbevik.cn.dialog.pop.BottomPrivacyDialog;
@@ -84,6 +85,17 @@ public class BottomSheetDialogsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 20, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, toX, 20, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, toX, 20, 0));
+    }
+
+    @Test
+    public void runGoalSheetHandsEachIconTapToTheCaller() {
+        RunGoalSettingDialog sheet = RunGoalSettingDialog.newInstance();
+        sheet.setIOnClickLister(view -> answers.add(activity.getResources().getResourceEntryName(view.getId())));
+        View root = show(sheet);
+        root.findViewById(R.id.image_suo).performClick();
+        root.findViewById(R.id.image_bofang).performClick();
+        root.findViewById(R.id.image_shezhi).performClick();
+        assertEquals(List.of("image_suo", "image_bofang", "image_shezhi"), answers);
     }
 
     @Test

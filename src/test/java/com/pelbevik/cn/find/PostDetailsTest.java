@@ -96,4 +96,27 @@ public class PostDetailsTest {
         waitFor(() -> comment("See you there") == null && "(12)".equals(count.getText().toString()));
         assertNull(text(comments, "See you there"));
     }
+
+    @Test
+    public void choosingACommentToAnswerKeepsThePostsCommentsListed() {
+        c.user("Lee", "Hangzhou");
+        String post = c.post("Hill reps", "Hangzhou", "", "");
+        c.call(Constant.dynamicCommentAdd, map("dynamicId", post, "content", "Which hill?"), Object.class);
+        c.call(Constant.dynamicCommentAdd, map("dynamicId", post, "content", "Count me in"), Object.class);
+        c.user("Ann", "Hangzhou");
+
+        DynamicDetailsActivity screen = Robolectric.buildActivity(DynamicDetailsActivity.class,
+                new Intent(c.app, DynamicDetailsActivity.class).putExtra(DynamicDetailsActivity.IdPram, post)).setup().get();
+        RecyclerView comments = screen.findViewById(R.id.rv_content_pinlun);
+        TextView count = screen.findViewById(R.id.tv_all_pinlun);
+        waitFor(() -> comments.getChildCount() == 2);
+
+        row(comments, "Which hill?").performClick();
+        row(comments, "Count me in").findViewById(R.id.ll_xin).performClick();
+        waitFor(() -> c.stored("like", "commentId", comment("Count me in").get("id").getAsString()) != null);
+        settle();
+        assertEquals("(2)", count.getText().toString());
+        assertNotNull(text(comments, "Which hill?"));
+        assertEquals("1", ((TextView) row(comments, "Count me in").findViewById(R.id.tv_xin_nubmer)).getText().toString());
+    }
 }

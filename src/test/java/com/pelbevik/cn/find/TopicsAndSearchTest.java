@@ -65,11 +65,14 @@ public class TopicsAndSearchTest {
         groups.getAdapter().getView(0, null, groups).performClick();
         waitFor(() -> text(topics, "Marathon") != null);
 
+        assertEquals("0人围观·1篇内容", ((TextView) row(topics, "Marathon").findViewById(R.id.tv_title_1)).getText().toString());
+
         row(topics, "Marathon").performClick();
         Intent open = shadowOf(hot).getNextStartedActivity();
         assertEquals(TopicHomeActivity.class.getName(), open.getComponent().getClassName());
         TopicHomeActivity topic = Robolectric.buildActivity(TopicHomeActivity.class, open).setup().get();
         assertEquals("Marathon", ((TextView) topic.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("0人围观·1篇内容", ((TextView) topic.findViewById(R.id.tv_name_1)).getText().toString());
         RecyclerView posts = topic.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rv_content);
         waitFor(() -> posts.getChildCount() == 1);
         assertNotNull(text(posts, "Marathon training, week one"));

@@ -132,6 +132,21 @@ public class GradeTest extends HealthTestBase {
     }
 
     @Test
+    public void aRecordDatedWithoutATimeIsListedWithItsDate() throws Exception {
+        SportAddRequestBean s = new SportAddRequestBean();
+        s.sportMode = "跑步";
+        s.runType = "自由跑";
+        s.distance = "3000.0";
+        s.duration = "900";
+        s.sportDate = java.time.LocalDate.now().toString();
+        assertEquals(Constant.Success_Code, request(Constant.sportAdd, JsonToMapUtil.josnToMap(s), BaseReultBean.class).code);
+
+        MyGradeActivity grade = open(MyGradeActivity.class);
+        waitFor(() -> ((RecyclerView) grade.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 1);
+        assertEquals(s.sportDate, ((TextView) row(grade, 0).findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
     public void theCoachsAdviceAfterARunIsListedAndOpens() throws Exception {
         ExerciseSuggestionActivity empty = open(ExerciseSuggestionActivity.class);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_no_data).getVisibility());

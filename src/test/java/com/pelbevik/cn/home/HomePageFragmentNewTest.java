@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelbevik.cn.MainActivity;
 import com.pelbevik.cn.Finger;
 import com.pelbevik.cn.R;
@@ -38,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -105,6 +108,28 @@ public class HomePageFragmentNewTest extends HeadsetTestBase {
         Intent end = shadowOf(main).getNextStartedActivity();
         assertEquals(RunningEndMapActivity.class.getName(), end.getComponent().getClassName());
         assertEquals(run.get("id").getAsString(), end.getStringExtra("Id_Pram"));
+    }
+
+    @Test
+    public void eachOfflineRunKeepsItsOwnPerKilometreJson() throws Exception {
+        // Two runs in one offline package of 252 bytes: 0.4 km, and an hour later 0.8 km.
+        String run = OffLineData.testInitData.substring(24, 24 + 4 + 124 * 2).toLowerCase();
+        String later = run.substring(0, 28) + "c023d465" + run.substring(36, 54) + "cdcc4c3f" + run.substring(62);
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:23", "HT", "0201");
+        headset.frames.put(FakeHeadset.READ_OFFLINE, withCrc("55aa43585700" + "0001" + "0e80" + "fc00" + run + later));
+        remember(headset);
+
+        open(Robolectric.buildActivity(MainActivity.class));
+        headset.run(500);
+        BluetoothDeviceManager.getInstance().connect(headset.device());
+        headset.run(7000);
+
+        waitFor(() -> server.rows("sport").size() == 2);
+        for (JsonObject stored : server.rows("sport")) {
+            String json = new String(new URL(stored.get("sportJson").getAsString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject split = JsonParser.parseString(json).getAsJsonArray().get(0).getAsJsonObject();
+            assertEquals(stored.get("distance").getAsDouble(), split.get("distance").getAsDouble(), 0.01);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelbevik.cn.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.pelbevik.cn.event.EventBusUtil;
 import com.pelbevik.cn.event.login.WeChatOpenIdEvent;
 import com.pelbevik.cn.http.RetrofitUtil;
 import com.pelbevik.cn.http.bean.BaseReultBean;
+import com.pelbevik.cn.http.service.LoginService;
 import com.pelbevik.cn.login.activity.BindEmailActivity;
 import com.pelbevik.cn.login.activity.BindPhoneActivity;
 import com.pelbevik.cn.login.activity.EmailLoginActivity;
@@ -38,6 +40,11 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /** Signing in by code, password and e-mail, resetting and changing the password, binding phone and e-mail. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +139,18 @@ public class LoginTest extends AccountTestBase {
         agree(byMail);
         tap(byMail, R.id.tv_login);
         loggedInAndMainOpened(byMail);
+    }
+
+    @Test
+    public void theLoginServiceSendsThePasswordInTheBodyNotTheAddress() throws Exception {
+        LoginService service = new Retrofit.Builder().baseUrl(server.url()).client(RetrofitUtil.getClient()).build()
+                .create(LoginService.class);
+        Call<ResponseBody> call = service.loginWithoutRxJava("+8613900000003", MD5Util.encrypBy("pass1234"));
+        assertNull(call.request().url().queryParameter("password"));
+        // the server read the form (this route wants a code, so it refuses in its envelope)
+        Response<ResponseBody> answer = call.execute();
+        assertEquals(200, answer.code());
+        assertTrue(answer.body().string().contains("\"code\":400"));
     }
 
     @Test

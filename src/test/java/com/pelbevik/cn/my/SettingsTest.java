@@ -3,11 +3,15 @@ package com.pelbevik.cn.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,17 +83,44 @@ public class SettingsTest extends AccountTestBase {
             if (me.equals(p.get("appUserId").getAsString())) assertFalse(p.get("trendingStatus").getAsBoolean());
         }
 
-        MJLanguageSetActivity language = open(MJLanguageSetActivity.class);
-        ViewGroup languages = language.findViewById(R.id.languagesListView);
+        ViewGroup languages = openLanguages();
+        languages.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        waitFor(() -> "en".equals(SPUtils.getString(app, "MJ_Language")));
+        assertEquals("en", user(me).get("ceLabel").getAsString());
+    }
+
+    @Test
+    public void languageStaysCheckedWhenTheChangeCannotBeSent() throws Exception {
+        signIn("g-language");
+        SPUtils.putString(app, "MJ_Language", "zh-Hans");
+        ViewGroup languages = openLanguages();
+        RetrofitUtil.setBaseUrl("http://127.0.0.1:1/"); // no network
+        languages.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Thread.sleep(300);
+        idle();
+        ((BaseAdapter) ((ListView) languages).getAdapter()).notifyDataSetChanged();
+        languages.measure(0, 0);
+        languages.layout(0, 0, 1000, 2000);
+        assertEquals(R.drawable.icon_pattern_check_yes, check(languages.getChildAt(0)));
+        assertEquals(R.drawable.icon_pattern_check_no, check(languages.getChildAt(1)));
+        assertEquals("zh-Hans", SPUtils.getString(app, "MJ_Language"));
+    }
+
+    /** The language screen's list, once both rows are laid out. */
+    private ViewGroup openLanguages() throws Exception {
+        ViewGroup languages = open(MJLanguageSetActivity.class).findViewById(R.id.languagesListView);
         waitFor(() -> {
             languages.measure(0, 0);
             languages.layout(0, 0, 1000, 2000);
             return languages.getChildCount() == 2;
         });
-        languages.getChildAt(1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        waitFor(() -> "en".equals(SPUtils.getString(app, "MJ_Language")));
-        assertEquals("en", user(me).get("ceLabel").getAsString());
+        return languages;
+    }
+
+    private static int check(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.selectedImageView)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

@@ -46,13 +46,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileWriter;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -110,6 +113,25 @@ public class GoalAndRunDataFragmentsTest {
         assertEquals("200", bean.heat);
         assertEquals("5'00''", bean.speed);
         assertEquals("", bean.distance);
+    }
+
+    @Test
+    public void eachDistancePresetIsOfferedOnce() {
+        ActivityController<SetGoalActivity> setGoal = Robolectric.buildActivity(SetGoalActivity.class).setup();
+        idle();
+        try {
+            View tab = page(setGoal.get(), 0, GoalDistanceFragment.class).getView();
+            GridView grid = tab.findViewById(R.id.grid_view);
+            Set<String> picked = new HashSet<>();
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                pick(grid, i);
+                picked.add(text(tab, R.id.tv_nubmer));
+            }
+            assertEquals(grid.getAdapter().getCount(), picked.size());
+        } finally {
+            // a goal screen left open would answer the next one's done events
+            setGoal.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 
+import com.iflytek.cloud.SpeechSynthesizer;
 import com.pelbevik.cn.util.LocationUtils;
 import com.pelbevik.cn.util.sp.SPUtils;
 import com.pelbevik.cn.util.video.AudioAssetsUtil;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -25,9 +28,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
-/** Outside China the voice prompts are chains of clips from the assets: numbers and milestones in English and Chinese. */
+/**
+ * Outside China the voice prompts are chains of clips from the assets: numbers and milestones in English and Chinese.
+ * In China they are text for the speech engine.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePromptClipsTest {
 
@@ -77,7 +84,12 @@ public class VoicePromptClipsTest {
                 "30_en.mp3", "seconds.mp3", "Your average heart rate is.mp3", "1_en.mp3", "hundred.mp3", "50_en.mp3"), said(report));
         everyClipIsInTheAssets();
 
-        // played, each clip starts when the one before it ends: all reach the player, in order (known by their place in the assets)
+        // played, each clip starts when the one before it ends: all reach the player, in order
+        assertEquals(report, started(report, () -> BroadcastCombinationAudioPlayer.setAudioPlayer(app, report)));
+    }
+
+    /** The clips that reach the player while play runs, known by their place in the assets. */
+    private List<String> started(List<String> report, Runnable play) {
         Map<Long, String> clips = new HashMap<>();
         for (String clip : report) clips.put(AudioAssetsUtil.getFileDescriptor(app, clip).getStartOffset(), clip);
         List<String> started = new ArrayList<>();
@@ -86,9 +98,9 @@ public class VoicePromptClipsTest {
             return "" + offset;
         });
         ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        BroadcastCombinationAudioPlayer.setAudioPlayer(app, report);
+        play.run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(report.size()));
-        assertEquals(report, started);
+        return started;
     }
 
     @Test
@@ -107,5 +119,88 @@ public class VoicePromptClipsTest {
         List<String> report = said(BroadcastCombinationAudioPlayer.getSpeakFreeRunWith("00:45:15", "3", "00:05:30", "115"));
         assertEquals(Arrays.asList("平均心率_cn.mp3", "1_cn.mp3", "百_cn.mp3", "1_cn.mp3", "十_cn.mp3", "5_cn.mp3"), report.subList(report.size() - 6, report.size()));
         everyClipIsInTheAssets();
+    }
+
+    @Test
+    public void theCombinedReportIsClipsAbroadAndTextAtHomeInChinese() {
+        SPUtils.putString(app, "MJ_Language", "zh-Hans");
+        List<String> report = said(BroadcastCombinationAudioPlayerUtil.getSpeakFreeRunWith("00:45:15", "3", "00:05:30", "115"));
+        assertEquals("您已完成_cn.mp3", report.get(0));
+        everyClipIsInTheAssets();
+        LocationUtils.isInChainLocation = true;
+        assertEquals("您已完成", BroadcastCombinationAudioPlayerUtil.getSpeakFreeRunWith("00:45:15", "3", "00:05:30", "115").get(0));
+    }
+
+    @Test
+    public void inChinaTheWholeCombinedReportIsSpoken() {
+        SPUtils.putString(app, "MJ_Language", "en");
+        LocationUtils.isInChainLocation = true;
+        List<String> report = BroadcastCombinationAudioPlayerUtil.getSpeakFreeRunWith("00:45:15", "3", "00:05:30", "150");
+        int before = SpeechSynthesizer.spoken().size();
+        BroadcastCombinationAudioPlayerUtil.setAudioPlayer(app, report);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(report, SpeechSynthesizer.spoken().subList(before, SpeechSynthesizer.spoken().size()));
+    }
+
+    @Test
+    public void thePeriodicReportAbroadTellsDistanceTimePaceAndHeartRate() {
+        // 2346 m in 6 min 30 s at 150 bpm: a pace of 2 min 46 s per kilometre
+        SPUtils.putString(app, "MJ_Language", "en");
+        assertEquals(Arrays.asList("You have completed.mp3", "2_en.mp3", "点_en.mp3", "3_en.mp3", "5_en.mp3", "kilometers.mp3", "in.mp3",
+                "6_en.mp3", "minutes.mp3", "and.mp3", "30_en.mp3", "seconds.mp3", "Your current pace for one kilometer is.mp3", "2_en.mp3",
+                "minutes.mp3", "and.mp3", "40_en.mp3", "6_en.mp3", "seconds.mp3", "Your average heart rate is.mp3", "1_en.mp3", "hundred.mp3", "50_en.mp3"),
+                said(FreeRunAssetsDataUtil.getMuSHISIBOBAO("2346.0", "390", "150")));
+        SPUtils.putString(app, "MJ_Language", "zh-Hans");
+        assertEquals(Arrays.asList("您已完成_cn.mp3", "2_cn.mp3", "点_cn.mp3", "3_cn.mp3", "5_cn.mp3", "公里_cn.mp3", "用时_cn.mp3", "6_cn.mp3", "分_cn.mp3",
+                "3_cn.mp3", "十_cn.mp3", "秒_cn.mp3", "当前一公里配速_cn.mp3", "2_cn.mp3", "分_cn.mp3", "4_cn.mp3", "十_cn.mp3", "6_cn.mp3", "秒_cn.mp3",
+                "平均心率_cn.mp3", "1_cn.mp3", "百_cn.mp3", "5_cn.mp3", "十_cn.mp3"),
+                said(FreeRunAssetsDataUtil.getMuSHISIBOBAO("2346.0", "390", "150")));
+        everyClipIsInTheAssets();
+    }
+
+    @Test
+    public void theEnglishTrainingStartSaysItsMinutesInEnglish() {
+        SPUtils.putString(app, "MJ_Language", "en");
+        assertEquals(TrainingRunDataUtil.getXunlianRunStart("25", 0), said(TrainingRunDataUtill.getXunlianRunStart("25", 0)));
+        everyClipIsInTheAssets();
+        LocationUtils.isInChainLocation = true;
+        assertEquals(Arrays.asList("Training starts now! This training session is expected to last for", "20", "5", "minutes",
+                "The main focus of this training is Steady Running. Please follow my prompts and complete each stage of the training"),
+                TrainingRunDataUtill.getXunlianRunStart("25", 0));
+    }
+
+    @Test
+    public void speechComesBackInTheAppLanguageAfterTheEngineWasShutDown() {
+        SPUtils.putString(app, "MJ_Language", "zh-Hans");
+        TextToSpeechUtil.getInstance().initTextToSpeech(app);
+        TextToSpeechUtil.getInstance().onDestroy();
+        TextToSpeechUtil.speak(app, "运动继续");
+        // the engine is ready: it says so to the app
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("运动继续", engine.getLastSpokenText());
+        assertEquals(Locale.CHINA, engine.getCurrentLanguage());
+    }
+
+    @Test
+    public void abroadTheEnglishCombinedReportNamesClipsThatExist() {
+        SPUtils.putString(app, "MJ_Language", "en");
+        assertEquals(BroadcastCombinationAudioPlayer.getSpeakFreeRunWith("00:45:15", "3", "00:05:30", "150"),
+                said(BroadcastCombinationAudioPlayerUtil.getSpeakFreeRunWith("00:45:15", "3", "00:05:30", "150")));
+        everyClipIsInTheAssets();
+    }
+
+    @Test
+    public void abroadTheChineseCombinedReportSaysItsOnes() {
+        // 11 km, heart rate 115
+        SPUtils.putString(app, "MJ_Language", "zh-Hans");
+        assertEquals(BroadcastCombinationAudioPlayer.getSpeakFreeRunWith("01:05:00", "11", "00:05:54", "115"),
+                BroadcastCombinationAudioPlayerUtil.getSpeakFreeRunWith("01:05:00", "11", "00:05:54", "115"));
+    }
+
+    @Test
+    public void abroadEveryClipOfACombinedAnnouncementIsPlayed() {
+        List<String> report = Arrays.asList("You have completed.mp3", "3_en.mp3", "kilometers.mp3");
+        assertEquals(report, started(report, () -> BroadcastCombinationAudioPlayerUtil.setAudioPlayer(app, report)));
     }
 }

@@ -37,7 +37,7 @@ public class ProductInfoActivityTest extends HeadsetTestBase {
         headset.answers.put(0x15, ascii("MJ03ARD20240002"));
         headset.answers.put(0x05, ascii("V1.0.3"));
         headset.answers.put(0x0A, "01");   // voice assistant on
-        headset.answers.put(0x0E, "00");
+        headset.answers.put(0x0E, "00");   // volume by the buttons off
         headset.answers.put(0x10, "02");   // key force high
         headset.answers.put(0x4F, "01");   // prompts in English
         connect(headset);
@@ -57,13 +57,14 @@ public class ProductInfoActivityTest extends HeadsetTestBase {
         assertEquals(app.getString(R.string.gao), text(switches, R.id.tv_anjianlidu));
         int before = headset.sent().size();
         switches.findViewById(R.id.cb_yuyin).performClick();
+        switches.findViewById(R.id.cb_yiliang).performClick();
         switches.findViewById(R.id.ll_anjianlidu).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((ListView) choice.findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
         headset.run(1500);
 
-        assertEquals(java.util.Arrays.asList(withCrc("0b010b010000"), withCrc("0b0111010000")),
+        assertEquals(java.util.Arrays.asList(withCrc("0b010b010000"), withCrc("0b010f010001"), withCrc("0b0111010000")),
                 headset.sent().subList(before, headset.sent().size()));
         assertEquals(app.getString(R.string.di_di), text(switches, R.id.tv_anjianlidu));
     }
@@ -72,6 +73,16 @@ public class ProductInfoActivityTest extends HeadsetTestBase {
     public void aServerVersionWithAVIsComparedByItsNumbers() {
         FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:05", "RE1", "0201");
         headset.answers.put(0x05, ascii("V1.0.3"));
+        connect(headset);
+        ProductInfoActivity info = openWithServerFirmware(headset, "V1.0.3");
+
+        assertEquals(app.getString(R.string.yishi_zuixinbanben), text(info, R.id.tv_banben_gengxin));
+    }
+
+    @Test
+    public void aHeadsetVersionWithFewerPartsButAHigherMajorIsNotOfferedAnOlderFirmware() {
+        FakeHeadset headset = new FakeHeadset("AA:BB:CC:DD:EE:06", "RE1", "0201");
+        headset.answers.put(0x05, ascii("V2.1"));
         connect(headset);
         ProductInfoActivity info = openWithServerFirmware(headset, "V1.0.3");
 

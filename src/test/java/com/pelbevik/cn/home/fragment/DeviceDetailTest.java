@@ -39,7 +39,7 @@ public class DeviceDetailTest extends HeadsetTestBase {
         headset.answers.put(0x15, ascii("MJ03ABK20240001"));   // serial
         headset.answers.put(0x05, ascii("V1.0.3"));            // firmware
         headset.answers.put(0x0A, "01");                       // voice assistant on
-        headset.answers.put(0x0E, "00");
+        headset.answers.put(0x0E, "00");                       // volume by the buttons off
         connect(headset);
 
         Activity screen = open(Robolectric.buildActivity(HaptiFitTerraActivity.class));
@@ -67,10 +67,11 @@ public class DeviceDetailTest extends HeadsetTestBase {
         screen.findViewById(R.id.ll_dy_zq).performClick();
         screen.findViewById(R.id.cb_dengxiao_shezhi).performClick();
         screen.findViewById(R.id.cb_yuyin_zs).performClick();
+        screen.findViewById(R.id.cb_tiaojie_yinliang).performClick();
         headset.run(1500);
 
         assertEquals(asList(withCrc(String.format("0b011a0100%02x", volume)), withCrc("0b0109010003"),
-                withCrc("0b013c010000"), withCrc("0b010b010000")), headset.sent().subList(before, headset.sent().size()));
+                withCrc("0b013c010000"), withCrc("0b010b010000"), withCrc("0b010f010001")), headset.sent().subList(before, headset.sent().size()));
         waitFor(() -> !server.rows("deviceSetting").isEmpty() && server.rows("deviceSetting").get(0).has("eqModeCode")
                 && Constant.EqZengQiang.equals(server.rows("deviceSetting").get(0).get("eqModeCode").getAsString()));
     }
