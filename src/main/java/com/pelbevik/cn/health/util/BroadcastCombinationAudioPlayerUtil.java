@@ -23,8 +23,6 @@ public class BroadcastCombinationAudioPlayerUtil {
 
     private static int indexMuic = 0;
 
-    private static boolean isInitPlayer = true;
-
     private static VoideUtil voideUtil;
     /**
      * Does nothing for a null or empty list. In the in-China branch every entry is handed to
@@ -46,9 +44,6 @@ public class BroadcastCombinationAudioPlayerUtil {
             if (list == null || list.size() == 0){
                 return;
             }
-            // Cleared before the first play, so that its completion callback moves on to the next
-            // entry in the listener below.
-            isInitPlayer = false;
             if (audioPlayer == null){
                 audioPlayer = AudioPlayer.getInstance(context);
             }
@@ -57,14 +52,8 @@ public class BroadcastCombinationAudioPlayerUtil {
             audioPlayer.getMediaPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    if (isInitPlayer){
-                        isInitPlayer = false;
-                        return;
-                    }
                     ++indexMuic;
                     if (indexMuic < list.size()){
-                        // Kept clear, so this clip's completion moves on as well.
-                        isInitPlayer = false;
                         audioPlayer.playAssets(AudioAssetsUtil.getFileDescriptor(context, list.get(indexMuic)));
                     }
                 }

@@ -25,7 +25,6 @@ import com.pelbevik.cn.customview.SemiCircleProgressBar;
 import com.pelbevik.cn.customview.ZzHorizontalProgressBar;
 import com.pelbevik.cn.dialog.SureCancelDialog;
 import com.pelbevik.cn.dialog.pop.BottomYunDongDialog;
-import com.pelbevik.cn.event.EventBusUtil;
 import com.pelbevik.cn.event.channel.ChannelWriteWEvent;
 import com.pelbevik.cn.event.home.UpdateOuYuEvent;
 import com.pelbevik.cn.event.home.UpdateVoiceVolumn;
@@ -956,13 +955,6 @@ public class BleInfoHomeFragmentBeiFeng extends BaseLazyFragment implements View
     @Override
     public void onPause() {
         super.onPause();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Stops event delivery once the view is gone, since the handlers write to its widgets.
-        EventBusUtil.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1341,13 +1341,6 @@ public class BleInfoHomeFragmentRunSe extends BaseLazyFragment implements View.O
     }
 
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Every subscriber touches views, so they are unregistered together with the view.
-        EventBusUtil.unregister(this);
-    }
-
 
     private void initIntent() {
     }
