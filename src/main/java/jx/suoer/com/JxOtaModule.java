@@ -140,9 +140,7 @@ public class JxOtaModule extends UniModule implements IUpgradeCallback {
 					Manifest.permission.BLUETOOTH_SCAN,
 					Manifest.permission.BLUETOOTH_CONNECT,
 			};
-			// checkPermissions passes if either permission is granted, so holding only
-			// BLUETOOTH_CONNECT skips the request.
-			if (!checkPermissions(context, permissions)) {
+			if (!checkPermissions(context, new String[]{Manifest.permission.BLUETOOTH_SCAN})) {
 				//第一次先去请求权限
 				//用户禁止了权限的情况下，请用户去设置中开启权限
 				// ContextCompat.checkSelfPermission()可检测某个权限目前是否可用，
@@ -324,7 +322,7 @@ public class JxOtaModule extends UniModule implements IUpgradeCallback {
 								Manifest.permission.BLUETOOTH_CONNECT,
 						};
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-								&& !checkPermissions(mUniSDKInstance.getContext(), scanPermissions)) {
+								&& !checkPermissions(mUniSDKInstance.getContext(), new String[]{Manifest.permission.BLUETOOTH_SCAN})) {
 							ActivityCompat.requestPermissions((Activity) mUniSDKInstance.getContext(), scanPermissions, REQ_CODE_12);
 							return;
 						}

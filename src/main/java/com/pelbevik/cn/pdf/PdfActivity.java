@@ -58,7 +58,7 @@ public class PdfActivity extends BaseActivity {
                     showFailure();
                     return;
                 }
-                showPdf(file);
+                new Thread(() -> showPdf(file)).start();
             }
 
             @Override
@@ -119,11 +119,11 @@ public class PdfActivity extends BaseActivity {
         } catch (IOException | RuntimeException | LinkageError e) {
             // a host without the platform's PDF renderer (e.g. Robolectric) gets the failure page
             Log.e(TAG, "render " + file + ": " + e.getMessage());
-            showFailure();
+            runOnUiThread(this::showFailure);
             return;
         }
         html.append("</body></html>");
-        webView.loadDataWithBaseURL("file://" + file.getParent() + "/", html.toString(), "text/html", "utf-8", null);
+        runOnUiThread(() -> webView.loadDataWithBaseURL("file://" + file.getParent() + "/", html.toString(), "text/html", "utf-8", null));
     }
 
     private void showFailure() {

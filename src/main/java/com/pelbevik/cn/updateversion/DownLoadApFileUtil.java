@@ -33,6 +33,9 @@ public class DownLoadApFileUtil {
             switch (msg.what) {
                 case 99:
                     EventBusUtil.sendEvent(new BottomLoadAppEvent(false));
+                    if (appProgressDialog != null) {
+                        appProgressDialog.dismiss();
+                    }
                     break;
                 case 0:
                     if (appProgressDialog != null) {
@@ -59,6 +62,8 @@ public class DownLoadApFileUtil {
             appProgressDialog = new LoadAppProgressDialog(context);
             appProgressDialog.setCancelable(false);
             appProgressDialog.setCanceledOnTouchOutside(false);
+        } else {
+            appProgressDialog = null;
         }
 
         LoadAppFile(context, downloadUrl, appProgressDialog);
@@ -85,6 +90,7 @@ public class DownLoadApFileUtil {
                     e.printStackTrace();
                     Log.i("DOWNLOAD", "download failed");
                     System.out.println(TAG + "u下载失败--" + e.getMessage());
+                    mHandler.sendEmptyMessage(99);
                 }
 
                 @Override
@@ -93,6 +99,9 @@ public class DownLoadApFileUtil {
                     FileOutputStream fos = null;
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
 
                         long bytetotal = response.body().contentLength();
                         long bytesum = 0;
@@ -150,6 +159,8 @@ public class DownLoadApFileUtil {
                         Constant.isDownLoadAppGoing = false;
                     } catch (Exception e) {
                         System.out.println(TAG + "异常了----" + e.getMessage());
+                        mNotificationHelper.cancel();
+                        mHandler.sendEmptyMessage(99);
                     } finally {
                         if (fos != null){
                             try {

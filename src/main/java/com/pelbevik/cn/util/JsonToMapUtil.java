@@ -1,6 +1,8 @@
 package com.pelbevik.cn.util;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ import java.util.Map;
 public class JsonToMapUtil {
 
     public static Map<String, Object> josnToMap(Object bean) {
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         Map<String, Object> map = gson.fromJson(gson.toJson(bean), new TypeToken<Map<String, Object>>() {
         }.getType());
         return map != null ? map : new HashMap<>();

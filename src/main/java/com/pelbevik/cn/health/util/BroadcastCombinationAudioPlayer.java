@@ -143,7 +143,8 @@ public class BroadcastCombinationAudioPlayer {
 
     /**
      * English text builder with the same input rules and timesPerKm bookkeeping as
-     * getSpeakFreeRunCnOne. The sentence uses the minute and second fields of timeStr as given.
+     * getSpeakFreeRunCnOne. Like it, the sentence gives the elapsed time as total minutes and
+     * seconds, so an hour is spoken as 60 minutes.
      */
     public static List<String> getSpeakFreeRunEn(String timeStr, String allKm, String peisuStr, String xinlvStr) {
 
@@ -193,13 +194,13 @@ public class BroadcastCombinationAudioPlayer {
         int paceSecondsCurrentKmRemainder = paceSecondsCurrentKm % 60;
         // At one kilometre the current pace is left out of the sentence.
         if (totalKilometers == 1) {
-            list.add("You have completed " + totalKilometers + " kilometers in ," + minutes + " minutes, "
-                    + "and " + seconds + " seconds. Your average pace is "
+            list.add("You have completed " + totalKilometers + " kilometers in ," + totalMinutes + " minutes, "
+                    + "and " + totalSeconds + " seconds. Your average pace is "
                     + paceMinutesPerKm + " minutes and " + paceSecondsPerKmRemainder + " seconds per "  + "kilometer, "
                     + "Your average heart rate is " + xinlvStr);
         } else {
-            list.add("You have completed " + totalKilometers + " kilometers in ," + minutes + " minutes, "
-                    + "and " + seconds + " seconds. Your average pace is "
+            list.add("You have completed " + totalKilometers + " kilometers in ," + totalMinutes + " minutes, "
+                    + "and " + totalSeconds + " seconds. Your average pace is "
                     + paceMinutesPerKm + " minutes and " + paceSecondsPerKmRemainder + " seconds per "  + "kilometer,"
                     + "Your current pace for one kilometer is " + paceMinutesCurrentKm + " minutes and " + paceSecondsCurrentKmRemainder + " seconds. "
                     + "Your average heart rate is " + xinlvStr);

@@ -400,17 +400,13 @@ public class MapNearbyPositionListActivity extends BaseActivity implements Locat
             // An error code of 0 means a successful fix. Other codes are only logged.
             if (aMapLocation.getErrorCode() == 0) {
 
-                // Every successful fix overwrites the search centre, and so does every camera
-                // stop. Whichever runs last decides the centre used by the next search, refresh or
-                // page load.
-                wei = aMapLocation.getLatitude();
-
-                jing = aMapLocation.getLongitude();
-
-                // Only the first successful fix searches, moves the camera and places a marker.
-                // Later fixes just update wei and jing.
+                // Only the first successful fix sets the search centre, searches, moves the camera
+                // and places a marker. After it only camera stops move the centre.
                 if (isFirstLoc) {
                     isFirstLoc = false;
+                    wei = aMapLocation.getLatitude();
+
+                    jing = aMapLocation.getLongitude();
                     System.out.println("定位------onLocationChanged-定位成功了-");
 
 

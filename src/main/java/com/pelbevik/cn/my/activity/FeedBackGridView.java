@@ -33,14 +33,17 @@ public class FeedBackGridView extends GridView {
     }
 
     /**
-     * The listener passed in is not called. Grid clicks reach only the inner OnItemClickListener
-     * field, with the clicked view and position, and nothing happens while that field is null.
+     * Grid clicks reach the listener passed in, then the inner OnItemClickListener field with the
+     * clicked view and position when that field is set.
      */
     @Override
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         super.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (listener != null) {
+                    listener.onItemClick(parent, view, position, id);
+                }
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(view, position);
                 }

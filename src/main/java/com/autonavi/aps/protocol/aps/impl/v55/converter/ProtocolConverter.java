@@ -476,10 +476,11 @@ public final class ProtocolConverter extends com.autonavi.aps.protocol.aps.commo
 
 	private static void fillCell(CellField access1, ProtocolBody.CellEntry entry) {
 		entry.mcc = access1.getMcc();
+		entry.cid = access1.getCid();
 		ProtocolBody.CellDetail detail = new ProtocolBody.CellDetail();
 		detail.lac = access1.getLac();
 		detail.mnc = access1.getMnc();
-		detail.mcc = access1.getCid();
+		detail.mcc = access1.getMcc();
 		detail.rscp = access1.getRscp();
 		detail.psc = access1.getPsc();
 		entry.detail = detail;
