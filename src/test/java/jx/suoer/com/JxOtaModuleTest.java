@@ -172,4 +172,23 @@ public class JxOtaModuleTest {
         assertEquals(0, scan.last().getIntValue("code"));
         assertEquals(ADDRESS, event("onDiscoveryBle").get("devId"));
     }
+
+    @Test
+    public void holdingOnlyTheConnectPermissionStillAsksForTheScanPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        module.initInstance();
+        HostCallback scan = new HostCallback("startScanBleDevice");
+        module.startScanBleDevice(scan);
+        assertEquals(0, scan.answers.size());
+        assertEquals(102, shadowOf(page).getLastRequestedPermission().requestCode);
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        module.startScanBleDevice(scan);
+        assertEquals(101, shadowOf(page).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        module.onRequestPermissionsResult(101, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(0, scan.answers.size());
+        assertEquals(102, shadowOf(page).getLastRequestedPermission().requestCode);
+    }
 }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -26,6 +27,7 @@ import com.pelbevik.cn.find.activity.OthersPageActivity;
 import com.pelbevik.cn.find.activity.OuYuListActivity;
 import com.pelbevik.cn.find.activity.PersonalityLabelActivity;
 import com.pelbevik.cn.find.activity.ReportActivity;
+import com.pelbevik.cn.my.fragment.MyPageItemFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +112,17 @@ public class UserPagesTest {
         settle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_zanguo_line).getVisibility());
         assertEquals(1, ((ViewPager2) page.findViewById(R.id.viewpager2)).getCurrentItem());
+    }
+
+    @Test
+    public void aPostListThatMayNotShowHeadsOpensNoPageOnAHeadTap() {
+        c.call(Constant.dynamicLikeClick, map("dynamicId", c.stored("dynamic", "content", "Lake lap").get("id").getAsString()), Object.class);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyPageItemFragment.newInstance(2, me.id, false)).commitNow();
+        RecyclerView liked = host.findViewById(R.id.rv_content);
+        waitFor(() -> liked.getChildCount() == 1);
+        liked.getChildAt(0).findViewById(R.id.iv_image).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

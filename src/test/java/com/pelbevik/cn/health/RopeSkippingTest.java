@@ -81,6 +81,7 @@ public class RopeSkippingTest extends HealthTestBase {
         JsonObject saved = rows("sport").get(0);
         assertEquals("跳绳", saved.get("sportMode").getAsString());
         assertEquals(150, saved.get("count").getAsInt());
+        assertEquals("a whole number goes out without decimals", "0", saved.get("sportEndingWay").toString());
         assertEquals(300, saved.get("targetCount").getAsInt());
         assertEquals(140, saved.get("maxHeartRate").getAsInt());
         assertTrue(saved.get("duration").getAsInt() >= 60);

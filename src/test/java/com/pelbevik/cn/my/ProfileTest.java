@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.pelbevik.cn.find.bean.FindBean;
 import com.pelbevik.cn.http.bean.BaseReultBean;
 import com.pelbevik.cn.login.AccountTestBase;
 import com.pelbevik.cn.my.activity.EditProfileActivity;
+import com.pelbevik.cn.my.activity.FeedBackGridView;
 import com.pelbevik.cn.my.activity.FeedbackRecordActivity;
 import com.pelbevik.cn.my.activity.FeedbackSubmitActivity;
 import com.pelbevik.cn.my.activity.MemberTaskCenterActivity;
@@ -33,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The "my" tab, profile editing, feedback, and the member level pages. */
@@ -114,6 +118,17 @@ public class ProfileTest extends AccountTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("The headset drops off", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void theFeedbackGridPassesATapToItsListener() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedBackGridView grid = new FeedBackGridView(host);
+        grid.setAdapter(new ArrayAdapter<>(host, android.R.layout.simple_list_item_1, List.of("a.jpg", "b.jpg")));
+        List<Integer> tapped = new ArrayList<>();
+        grid.setOnItemClickListener((parent, view, position, id) -> tapped.add(position));
+        grid.performItemClick(null, 1, 1);
+        assertEquals(List.of(1), tapped);
     }
 
     @Test

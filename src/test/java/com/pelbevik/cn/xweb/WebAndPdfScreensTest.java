@@ -2,6 +2,7 @@ package com.pelbevik.cn.xweb;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,11 @@ public class WebAndPdfScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertArrayEquals(pdf, Files.readAllBytes(FileTools.getCacheFile(url).toPath()));
+        WebView web = activity.findViewById(R.id.webView);
+        for (int i = 0; i < 50 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(shadowOf(web).getLastLoadDataWithBaseURL());
     }
 }

@@ -2,6 +2,7 @@ package com.pelbevik.cn.health.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -196,6 +197,15 @@ public class VoicePromptClipsTest {
         SPUtils.putString(app, "MJ_Language", "zh-Hans");
         assertEquals(BroadcastCombinationAudioPlayer.getSpeakFreeRunWith("01:05:00", "11", "00:05:54", "115"),
                 BroadcastCombinationAudioPlayerUtil.getSpeakFreeRunWith("01:05:00", "11", "00:05:54", "115"));
+    }
+
+    @Test
+    public void inChinaTheEnglishReportCountsTheHourInItsMinutes() {
+        // 11 km in 1 h 5 min
+        SPUtils.putString(app, "MJ_Language", "en");
+        LocationUtils.isInChainLocation = true;
+        String report = BroadcastCombinationAudioPlayer.getSpeakFreeRunWith("01:05:00", "11", "00:05:54", "150").get(0);
+        assertTrue(report, report.startsWith("You have completed 11 kilometers in ,65 minutes, and 0 seconds."));
     }
 
     @Test
