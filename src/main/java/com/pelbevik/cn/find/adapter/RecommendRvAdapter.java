@@ -338,6 +338,10 @@ public class RecommendRvAdapter extends RecyclerView.Adapter{
             ((MyViewHolder)holder).iv_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A list whose heads may not be viewed opens nothing on a head tap.
+                    if(!isLookUserHead){
+                        return;
+                    }
                     if(iOnClickUserHead!=null){
                         // With no head-click callback set, tapping the avatar opens
                         // OthersPageActivity with the user id under "USERID_PARAM".

@@ -155,13 +155,15 @@ public class MyPageItemFragment extends BaseLazyFragment {
         rvContent.setNestedScrollingEnabled(false);
         rvContent.setAdapter(recommendRvAdapter);
 
-        // The head-click handler is set only when a user id was passed in or heads may not be
-        // viewed. Otherwise the adapter keeps its own behaviour.
-        if (!TextUtils.isEmpty(userId) || !isLookUserHead) {
+        recommendRvAdapter.setIsLookUserHead(isLookUserHead);
+
+        // The head-click handler is set only when a user id was passed in. Without one, the
+        // adapter keeps its own behaviour.
+        if (!TextUtils.isEmpty(userId)) {
             recommendRvAdapter.setIOnClickUserHead(new RecommendRvAdapter.IOnClickUserHead() {
                 @Override
                 public void onClickUserHead(String userId) {
-                    if (TextUtils.isEmpty(userId) || !isLookUserHead) {
+                    if (TextUtils.isEmpty(userId)) {
                         return;
                     }
                     // A tap on the head of the user whose page this is does nothing, so that page
