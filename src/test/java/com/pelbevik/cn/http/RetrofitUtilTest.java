@@ -97,6 +97,8 @@ public class RetrofitUtilTest {
         SPUtils.putString(app, "SP_Token", "expired");
         SPUtils.putString(app, "SP_UserId", "7");
         onTopOfTheTask("com.pelbevik.cn.MainActivity");
+        // An answer that needs no login comes just before, as at the app's start.
+        request(Constant.firmwareVersionList, null, Object.class);
 
         UserInfoBean info = request(String.format(Constant.userInfo, "7"), null, UserInfoBean.class);
 

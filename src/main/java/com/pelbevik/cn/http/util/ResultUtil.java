@@ -27,15 +27,14 @@ public class ResultUtil {
         if (errMsg == null){
             return;
         }
-        //防止快速点击，避免创建两个重进的页面
-        if (!MultipleClicksUtil.isFastClick()) {
-            return;
-        }
-
         BaseReultBean baseReultBean = new Gson().fromJson(errMsg, BaseReultBean.class);
 
         if(null != baseReultBean){
             if(baseReultBean.code == Constant.Token_No_Code){
+                //防止快速点击，避免创建两个重进的页面
+                if (!MultipleClicksUtil.isFastClick()) {
+                    return;
+                }
                 String topActivity = getTopActivity();
                 if(topLoginActivity.equals(topActivity) || LoginActivity.class.getName().equals(topActivity)
                         || EmailLoginActivity.class.getName().equals(topActivity)){
